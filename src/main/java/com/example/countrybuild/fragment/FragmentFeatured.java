@@ -1,0 +1,140 @@
+package com.example.countrybuild.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.example.countrybuild.R;
+import com.example.countrybuild.adapter.AdapterFeatured;
+import com.example.countrybuild.bean.VideoEntity;
+import com.example.countrybuild.databinding.FragmentPartyFeaturedBinding;
+import com.example.countrybuild.http.NetCallback;
+import com.example.countrybuild.http.RetrofitHelper;
+import com.example.countrybuild.http.RxHelper;
+import com.example.countrybuild.utils.GridItemDecoration;
+import com.example.countrybuild.utils.WebViewUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+
+public class FragmentFeatured extends BaseFagment {
+    FragmentPartyFeaturedBinding fragmentH5Binding;
+    AdapterFeatured adapterH5;
+    int page = 1;
+
+    @Override
+    protected View initContentView() {
+        fragmentH5Binding = FragmentPartyFeaturedBinding.inflate(LayoutInflater.from(mContext));
+        return fragmentH5Binding.getRoot();
+    }
+
+    @Override
+    protected void initView() {
+        fragmentH5Binding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 2));
+        fragmentH5Binding.rvVideo.addItemDecoration(new GridItemDecoration(10, true));
+        adapterH5 = new AdapterFeatured(mContext, new ArrayList<>());
+        fragmentH5Binding.rvVideo.setAdapter(adapterH5);
+        fragmentH5Binding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        fragmentH5Binding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        fragmentH5Binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (isNetworkConnected()) {
+                    // Going back to page 1 and clearing the list makes the next response replace
+                    // the items instead of appending to them.
+                    page = 1;
+                    adapterH5.getData().clear();
+                    getTaskData();
+                } else {
+                    fragmentH5Binding.refreshLayout.finishRefresh();
+                }
+            }
+        });
+        fragmentH5Binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (isNetworkConnected()) {
+                    getTaskData();
+                } else {
+                    // An offline load-more ends as a success and leaves load-more enabled, so the
+                    // user can pull again once online.
+                    fragmentH5Binding.refreshLayout.finishLoadMore(true);
+                    fragmentH5Binding.refreshLayout.setNoMoreData(false);
+                }
+            }
+        });
+        adapterH5.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                VideoEntity.VideoInfo videoInfo = (VideoEntity.VideoInfo) adapter.getItem(position);
+                WebViewUtils.jumpWebActivty(mContext, videoInfo.getSummary(), "http://media.example/" + videoInfo.getDetailUrl(), videoInfo.getArticleId(), "http://media.example/" + videoInfo.getThumbnail());
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        getTaskData();
+    }
+
+    @Override
+    protected Context getActivityContext() {
+        return getActivity();
+    }
+
+    private void getTaskData() {
+        if (!isNetworkConnected()) {
+            showToast("当前网络不可用");
+        }
+        // Pages are 1-based with 18 items each. After two loaded pages, page is 3.
+        RxHelper.HttpRequest(RetrofitHelper.getRetrofit().getPaginateByCategoryId("3", page, 18), new NetCallback<VideoEntity>() {
+            @Override
+            public void onCompleted(@org.jetbrains.annotations.Nullable VideoEntity data) {
+                if (!data.getList().isEmpty()) {
+                    // The header is built only once, from the first item of the first nonempty
+                    // page. Clearing the data on refresh does not remove it, so it keeps that
+                    // image.
+                    if (adapterH5.getHeaderLayoutCount() == 0) {
+                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_party_heart, fragmentH5Binding.rvVideo, false);
+                        ImageView imag = view.findViewById(R.id.image);
+                        Glide.with(mContext).load("http://media.example/" + data.getList().get(0).getShowImage()).into(imag);
+                        adapterH5.addHeaderView(view);
+                    }
+                    adapterH5.addData(data.getList());
+                    // The page only advances on a nonempty response, so an empty or failed one
+                    // asks for the same page next time.
+                    page++;
+                    fragmentH5Binding.refreshLayout.finishRefresh();
+                    fragmentH5Binding.refreshLayout.finishLoadMore(true);
+                    // Clears a no-more-data state left by an earlier empty or failed response.
+                    fragmentH5Binding.refreshLayout.setNoMoreData(false);
+                } else {
+                    fragmentH5Binding.refreshLayout.finishRefresh();
+                    // An empty page ends the list, and load-more stays disabled until a later
+                    // nonempty response.
+                    fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            public void onFailed(@org.jetbrains.annotations.Nullable String msg) {
+                super.onFailed(msg);
+                isNetworkConnected();
+                fragmentH5Binding.refreshLayout.finishRefresh();
+                // A failure is shown the same way as reaching the end of the list.
+                fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+        });
+    }
+}
