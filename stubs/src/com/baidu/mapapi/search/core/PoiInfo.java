@@ -1,0 +1,14 @@
+// Stand-in for the search SDK's PoiInfo: one place found by a search.
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo {
+    public String name;
+    public String address;
+    public LatLng location;
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

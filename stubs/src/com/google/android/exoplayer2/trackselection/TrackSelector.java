@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's track selector type.
+package com.google.android.exoplayer2.trackselection;
+
+public interface TrackSelector {
+}
