@@ -17,7 +17,7 @@ public class RetrofitHelper {
                     .addConverterFactory(GsonConverterFactory.create())
                     //使请求支持RxJava
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .baseUrl("http://countrybuild.example/")
+                    .baseUrl(System.getProperty("countrybuild.apiUrl", "http://countrybuild.example/"))
                     .build()
                     .create(ApiService.class);
         }
@@ -33,7 +33,7 @@ public class RetrofitHelper {
                     .addConverterFactory(GsonConverterFactory.create())
                     //使请求支持RxJava
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .baseUrl("http://api.map.baidu.com/")
+                    .baseUrl(System.getProperty("countrybuild.weatherUrl", "http://api.map.baidu.com/"))
                     .build()
                     .create(ApiBaiduService.class);
         }

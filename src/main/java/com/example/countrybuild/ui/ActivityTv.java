@@ -120,6 +120,7 @@ public class ActivityTv extends BaseActivity {
         test.add("东方卫视");
         test.add("东南卫视");
         test.add("广东卫视");
+        test.add("广西卫视");
         test.add("甘肃卫视");
         test.add("贵州卫视");
         test.add("湖北卫视");
@@ -143,7 +144,6 @@ public class ActivityTv extends BaseActivity {
         test.add("中国教育2");
         test.add("中国教育3");
         test.add("CCTV-第一剧场");
-        test.add("CCTV-国防军事");
         // Stream addresses, in the same order as the labels above. ActivityTvPlay opens them over
         // RTMP.
         test1 = new ArrayList<>();

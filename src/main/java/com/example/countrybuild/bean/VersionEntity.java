@@ -1,0 +1,7 @@
+package com.example.countrybuild.bean;
+
+/**
+ * Answer of yxApi/version/get; no screen reads it.
+ */
+public class VersionEntity {
+}

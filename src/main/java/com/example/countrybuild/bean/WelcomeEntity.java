@@ -1,0 +1,7 @@
+package com.example.countrybuild.bean;
+
+/**
+ * Item of yxApi/version/welcome; no screen reads it.
+ */
+public class WelcomeEntity {
+}
