@@ -2,7 +2,6 @@ package com.example.countrybuild.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -22,35 +21,38 @@ import org.junit.Test;
  */
 public class PagingTest extends ListTest {
 
+    private FragmentVideo video;
+    private RecyclerView list;
+    private SmartRefreshLayout refresh;
+
+    /** The list shows the first n items, the next page asked for is nextPage, and whether load-more is over. */
+    private void assertState(int n, int nextPage, boolean ended) {
+        assertEquals(idsFrom(1035, n), ids(list));
+        assertEquals(nextPage, video.page);
+        assertEquals(ended, noMoreData(refresh));
+    }
+
     @Test
     public void pageAdvancesOnlyOnItemsAnEmptyPageEndsLoadMoreAndRefreshStartsOver() {
         ActivityCountryBuildMain main = launch(ActivityCountryBuildMain.class);
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(1).select();
         View tab = page(main, 1);
-        FragmentVideo video = (FragmentVideo) main.getSupportFragmentManager().findFragmentByTag("f1");
-        RecyclerView list = tab.findViewById(R.id.rv_Video);
-        SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
-        assertEquals(idsFrom(1035, 10), ids(list));
-        assertEquals(2, video.page);
-
+        video = (FragmentVideo) main.getSupportFragmentManager().findFragmentByTag("f1");
+        list = tab.findViewById(R.id.rv_Video);
+        refresh = tab.findViewById(R.id.refreshLayout);
+        assertState(10, 2, false);
         pull(refresh, false);
-        assertEquals(idsFrom(1035, 12), ids(list));
-        assertEquals(3, video.page);
-        assertFalse(noMoreData(refresh));
+        assertState(12, 3, false);
 
         // Page 3 is empty: the list stays, the page stays, and load-more is over.
         pull(refresh, false);
-        assertEquals(idsFrom(1035, 12), ids(list));
-        assertEquals(3, video.page);
-        assertTrue(noMoreData(refresh));
+        assertState(12, 3, true);
         assertFalse(refresh.autoLoadMore());
 
         // A refresh starts over at page 1, which replaces the list, and opens load-more again.
         pull(refresh, true);
-        assertEquals(idsFrom(1035, 10), ids(list));
-        assertEquals(2, video.page);
-        assertFalse(noMoreData(refresh));
+        assertState(10, 2, false);
         pull(refresh, false);
-        assertEquals(idsFrom(1035, 12), ids(list));
+        assertState(12, 3, false);
     }
 }

@@ -3,6 +3,7 @@ package com.example.countrybuild.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioGroup;
 
@@ -61,31 +62,34 @@ public class ListScreensTest extends ListTest {
                 new String[]{"2019款 大众朗逸 5万公里", "日租 大众捷达 120元/天"});
     }
 
+    /**
+     * The screen's list holds these titles, numbered from firstId, and a tap on the item at index
+     * tapped opens its page under host.
+     */
+    private static void assertList(Activity screen, List<String> titles, int firstId, int tapped, String host) {
+        RecyclerView list = screen.findViewById(R.id.rv_School);
+        assertEquals(titles, titles(list));
+        assertEquals(idsFrom(firstId, titles.size()), ids(list));
+        tapItem(list, tapped);
+        assertOpensArticle(screen, titles.get(tapped), host, String.valueOf(firstId + tapped));
+    }
+
     @Test
     public void schoolsList() {
-        ActivitySchool schools = follow(tapHomeShortcut(R.id.tv_Party), ActivitySchool.class);
-        RecyclerView list = schools.findViewById(R.id.rv_School);
-        assertEquals(List.of("蔚州镇中心幼儿园", "蔚县第一实验小学", "蔚县第一中学"), titles(list));
-        tapItem(list, 1);
-        assertOpensArticle(schools, "蔚县第一实验小学", "http://news.example/", "1073");
+        assertList(follow(tapHomeShortcut(R.id.tv_Party), ActivitySchool.class),
+                List.of("蔚州镇中心幼儿园", "蔚县第一实验小学", "蔚县第一中学"), 1072, 1, "http://news.example/");
     }
 
     @Test
     public void travelList() {
-        ActivityTravel travel = follow(tapHomeShortcut(R.id.tv_Travel), ActivityTravel.class);
-        RecyclerView list = travel.findViewById(R.id.rv_School);
-        assertEquals(List.of("小五台山自然保护区", "暖泉古镇", "空中草原", "蔚州古城"), titles(list));
-        tapItem(list, 3);
-        assertOpensArticle(travel, "蔚州古城", "http://portal.example/", "1034");
+        assertList(follow(tapHomeShortcut(R.id.tv_Travel), ActivityTravel.class),
+                List.of("小五台山自然保护区", "暖泉古镇", "空中草原", "蔚州古城"), 1031, 3, "http://portal.example/");
     }
 
     @Test
     public void recruitmentList() {
-        ActivityRecruitment jobs = follow(tapHomeShortcut(R.id.tv_Pay), ActivityRecruitment.class);
-        RecyclerView list = jobs.findViewById(R.id.rv_School);
-        assertEquals(List.of("餐厅服务员", "货车司机", "小学数学老师", "剪纸学徒"), titles(list));
-        tapItem(list, 0);
-        assertOpensArticle(jobs, "餐厅服务员", "http://news.example/", "1047");
+        assertList(follow(tapHomeShortcut(R.id.tv_Pay), ActivityRecruitment.class),
+                List.of("餐厅服务员", "货车司机", "小学数学老师", "剪纸学徒"), 1047, 0, "http://news.example/");
     }
 
     @Test
@@ -159,10 +163,7 @@ public class ListScreensTest extends ListTest {
     public void convenienceIconOpensItsList() {
         ActivityCountryBuildMain main = launch(ActivityCountryBuildMain.class);
         page(main, 0).findViewById(R.id.iv_bianmin).performClick();
-        ActivityConvenience convenience = follow(main, ActivityConvenience.class);
-        RecyclerView list = convenience.findViewById(R.id.rv_School);
-        assertEquals(idsFrom(1069, 3), ids(list));
-        tapItem(list, 0);
-        assertOpensArticle(convenience, "停水通知：城区部分路段", "http://app-server.example/", "1069");
+        assertList(follow(main, ActivityConvenience.class),
+                List.of("停水通知：城区部分路段", "冬季取暖安全提示", "医保电子凭证申领指南"), 1069, 0, "http://app-server.example/");
     }
 }
