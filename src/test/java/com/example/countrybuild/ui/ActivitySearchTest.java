@@ -26,20 +26,20 @@ import org.robolectric.Robolectric;
 public class ActivitySearchTest extends AppTest {
 
     /** Runs the pull gesture's animations until the list holds the given number of rows. */
-    static void settle(SmartRefreshLayout layout, RecyclerView list, int rows) {
+    public static void settle(SmartRefreshLayout layout, RecyclerView list, int rows) {
         waitFor(rows + " rows", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return layout.getState() == RefreshState.None && list.getAdapter().getItemCount() == rows;
         });
     }
 
-    static android.view.View row(RecyclerView list, int position) {
+    public static android.view.View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(android.view.View row, int id) {
+    public static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
