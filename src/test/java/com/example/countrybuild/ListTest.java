@@ -81,22 +81,9 @@ public abstract class ListTest extends AppTest {
         return IntStream.range(first, first + n).mapToObj(String::valueOf).collect(Collectors.toList());
     }
 
-    /** The row at the adapter position, scrolled into view and laid out. */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row at " + position, holder);
-        return holder.itemView;
-    }
-
     /** Taps the row of the list's item at the index (after any header rows). */
     protected static void tapItem(RecyclerView list, int index) {
         row(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() + index).performClick();
-    }
-
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Pulls the layout down (refresh) or up (load more) as a user does, until it is at rest again. */

@@ -1,7 +1,5 @@
 package com.example.countrybuild.fragment;
 
-import static com.example.countrybuild.ui.ActivitySearchTest.row;
-import static com.example.countrybuild.ui.ActivitySearchTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

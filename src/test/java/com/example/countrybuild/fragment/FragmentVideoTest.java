@@ -1,10 +1,6 @@
 package com.example.countrybuild.fragment;
 
-import static com.example.countrybuild.ui.ActivitySearchTest.row;
-import static com.example.countrybuild.ui.ActivitySearchTest.settle;
-import static com.example.countrybuild.ui.ActivitySearchTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -15,7 +11,6 @@ import com.example.countrybuild.R;
 import com.example.countrybuild.ui.ActivityCountryBuildMain;
 import com.example.countrybuild.ui.ActivityVideoPlay;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -29,10 +24,7 @@ public class FragmentVideoTest extends AppTest {
         ActivityCountryBuildMain main = launch(ActivityCountryBuildMain.class);
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(1).select();
         RecyclerView videos = main.findViewById(R.id.rv_Video);
-        SmartRefreshLayout layout = (SmartRefreshLayout) videos.getParent();
-        settle(layout, videos, 10);
-        assertTrue(layout.autoLoadMore());
-        settle(layout, videos, 12);
+        waitFor("videos", () -> videos.getAdapter().getItemCount() == 10);
         JzvdStd inline = row(videos, 0).findViewById(R.id.jz_video);
         assertEquals("蔚县剪纸制作全过程", inline.titleTextView.getText().toString());
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,21 +25,12 @@ import org.robolectric.Robolectric;
 public class ActivitySearchTest extends AppTest {
 
     /** Runs the pull gesture's animations until the list holds the given number of rows. */
-    public static void settle(SmartRefreshLayout layout, RecyclerView list, int rows) {
+    /** Runs the pull gesture's animations until the list holds the given number of rows. */
+    private static void settle(SmartRefreshLayout layout, RecyclerView list, int rows) {
         waitFor(rows + " rows", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return layout.getState() == RefreshState.None && list.getAdapter().getItemCount() == rows;
         });
-    }
-
-    public static android.view.View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.example.countrybuild.ui;
 
-import static com.example.countrybuild.ui.ActivitySearchTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,14 +37,6 @@ public class UserListsTest extends AppTest {
         return rv;
     }
 
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String title(View row) {
-        return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     @Test
     public void collectionOpensItemsAndRemovesOneOnALongPress() throws Exception {
         String token = login("collector");
@@ -53,7 +44,7 @@ public class UserListsTest extends AppTest {
         get("yxApi/article/addOrDeleteCollect?articleId=1008", token);
         ActivityCollect collect = fromMeTab(R.id.tv_Collect, ActivityCollect.class);
         RecyclerView rv = list(collect, 2);
-        assertEquals("党员志愿者走进社区服务群众", title(row(rv, 0)));
+        assertEquals("党员志愿者走进社区服务群众", text(row(rv, 0), R.id.tv_title));
 
         row(rv, 0).performClick();
         Intent web = shadowOf(collect).getNextStartedActivity();
@@ -67,7 +58,7 @@ public class UserListsTest extends AppTest {
         assertEquals("是否取消收藏", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the reload", () -> !ask.isShowing() && rv.getAdapter().getItemCount() == 1);
-        assertEquals("党员志愿者走进社区服务群众", title(row(list(collect, 1), 0)));
+        assertEquals("党员志愿者走进社区服务群众", text(row(list(collect, 1), 0), R.id.tv_title));
         String held = get("yxApi/ucenter/paginateMyCollectRecord?pageNumber=1&pageSize=20", token);
         assertTrue(held.contains("\"id\":\"1008\""));
         assertFalse(held.contains("\"id\":\"1007\""));
@@ -78,8 +69,8 @@ public class UserListsTest extends AppTest {
         login("reader");
         ActivityMessage messages = fromMeTab(R.id.iv_msg, ActivityMessage.class);
         RecyclerView rv = list(messages, 3);
-        assertEquals("欢迎使用，reader", title(row(rv, 0)));
-        assertEquals("冬季供暖服务热线开通", title(row(rv, 1)));
+        assertEquals("欢迎使用，reader", text(row(rv, 0), R.id.tv_title));
+        assertEquals("冬季供暖服务热线开通", text(row(rv, 1), R.id.tv_title));
 
         row(rv, 0).performClick();
         Intent web = shadowOf(messages).getNextStartedActivity();
