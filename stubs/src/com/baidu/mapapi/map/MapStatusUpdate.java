@@ -1,4 +1,4 @@
-// Stand-in for the map SDK's MapStatusUpdate: a new centre or zoom level for the map.
+// Stand-in for the map SDK's MapStatusUpdate: a new centre for the map (a zoom level is not kept).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -6,11 +6,8 @@ import com.baidu.mapapi.model.LatLng;
 public final class MapStatusUpdate {
     /** Null when the centre is kept. */
     final LatLng target;
-    /** 0 when the zoom level is kept. */
-    final float zoom;
 
-    MapStatusUpdate(LatLng target, float zoom) {
+    MapStatusUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

@@ -6,10 +6,10 @@ import com.baidu.mapapi.model.LatLng;
 public final class MapStatusUpdateFactory {
 
     public static MapStatusUpdate zoomTo(float zoom) {
-        return new MapStatusUpdate(null, zoom);
+        return new MapStatusUpdate(null);
     }
 
     public static MapStatusUpdate newLatLng(LatLng target) {
-        return new MapStatusUpdate(target, 0);
+        return new MapStatusUpdate(target);
     }
 }
