@@ -19,6 +19,7 @@ import com.example.countrybuild.utils.PreferencesUtil;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -77,12 +78,19 @@ public abstract class AppTest {
 
     /** Signs in on the server as a WeChat user and stores the token as ActivityLogin does. */
     protected static String login(String uid) throws Exception {
-        URL url = new URL(server.url() + "yxApi/user/doLoginByThree?deviceToken=&nickname=" + uid + "&id=" + uid);
-        try (InputStream in = url.openStream()) {
-            Matcher jwt = Pattern.compile("\"Jwt\":\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue(jwt.find());
-            PreferencesUtil.putString("header", jwt.group(1));
-            return jwt.group(1);
+        Matcher jwt = Pattern.compile("\"Jwt\":\"([^\"]+)\"")
+                .matcher(get("yxApi/user/doLoginByThree?deviceToken=&nickname=" + uid + "&id=" + uid, ""));
+        assertTrue(jwt.find());
+        PreferencesUtil.putString("header", jwt.group(1));
+        return jwt.group(1);
+    }
+
+    /** A GET on the backend replacement carrying the token as the app's client does; answers the text. */
+    protected static String get(String path, String token) throws Exception {
+        URLConnection connection = new URL(server.url() + path).openConnection();
+        connection.setRequestProperty("header", token);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

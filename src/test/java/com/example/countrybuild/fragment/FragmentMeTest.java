@@ -23,11 +23,6 @@ import com.example.countrybuild.ui.ActivityWeb;
 import com.example.countrybuild.utils.PreferencesUtil;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,15 +39,6 @@ public class FragmentMeTest extends AppTest {
             return me[0] != null;
         });
         return me[0];
-    }
-
-    /** A GET on the backend replacement carrying the token as the app's client does. */
-    public static String get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestProperty("header", token);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     static String text(Fragment f, int id) {

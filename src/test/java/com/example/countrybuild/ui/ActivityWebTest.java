@@ -17,11 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.countrybuild.AppTest;
 import com.example.countrybuild.R;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -39,19 +34,10 @@ public class ActivityWebTest extends AppTest {
         return follow(info, ActivityWeb.class);
     }
 
-    /** A yxApi call made with the token, as the signed-in user; answers the JSON text. */
-    private static String call(String path, String token) throws Exception {
-        URLConnection connection = new URL(server.url() + "yxApi/" + path).openConnection();
-        connection.setRequestProperty("header", token);
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     private static void waitForCollected(String token, boolean collected) {
         waitFor("collected " + collected, () -> {
             try {
-                return call("article/isCollect?articleId=1072", token).contains("\"data\":" + collected);
+                return get("yxApi/article/isCollect?articleId=1072", token).contains("\"data\":" + collected);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -89,7 +75,7 @@ public class ActivityWebTest extends AppTest {
     @Test
     public void collectBoxShowsTheStoredStateWithoutAToggleAndEachClickTogglesOnce() throws Exception {
         String token = login("webCollector");
-        call("article/addOrDeleteCollect?articleId=1072", token);
+        get("yxApi/article/addOrDeleteCollect?articleId=1072", token);
         ActivityWeb web = openArticle();
         CheckBox box = web.findViewById(R.id.tv_Collect);
         waitFor("stored state shown", box::isChecked);
@@ -99,6 +85,6 @@ public class ActivityWebTest extends AppTest {
         box.performClick();
         assertTrue(box.isChecked());
         waitForCollected(token, true);
-        assertTrue(call("ucenter/paginateMyCollectRecord?pageNumber=1&pageSize=10", token).contains("蔚州镇中心幼儿园"));
+        assertTrue(get("yxApi/ucenter/paginateMyCollectRecord?pageNumber=1&pageSize=10", token).contains("蔚州镇中心幼儿园"));
     }
 }

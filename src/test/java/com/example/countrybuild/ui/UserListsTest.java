@@ -1,6 +1,5 @@
 package com.example.countrybuild.ui;
 
-import static com.example.countrybuild.fragment.FragmentMeTest.get;
 import static com.example.countrybuild.fragment.FragmentMeTest.meTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
