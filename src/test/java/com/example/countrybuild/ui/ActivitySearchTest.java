@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 public class ActivitySearchTest extends AppTest {
 
     /** Runs the pull gesture's animations until the list holds the given number of rows. */
-    /** Runs the pull gesture's animations until the list holds the given number of rows. */
     private static void settle(SmartRefreshLayout layout, RecyclerView list, int rows) {
         waitFor(rows + " rows", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
