@@ -1,11 +1,13 @@
 package com.example.countrybuild.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -19,6 +21,7 @@ import com.example.countrybuild.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,13 +47,17 @@ public class ActivityWebTest extends AppTest {
         });
     }
 
+    /** Native graphics measure the title's text as a device does. */
     @Test
-    public void articlePageShowsTitleAndPageSharesWhenLoggedInAndPlaysVideoFullScreen() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void articlePageShowsTitleBeforeTheBoxAndSharesWhenLoggedInAndPlaysVideoFullScreen() throws Exception {
         ActivityWeb web = openArticle();
         assertEquals("蔚州镇中心幼儿园", ((TextView) web.findViewById(R.id.title)).getText().toString());
         WebView page = web.findViewById(R.id.wb);
         assertEquals("http://news.example/article/1072.html", shadowOf(page).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.findViewById(R.id.ll_h5).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.findViewById(R.id.title).getRight() <= web.findViewById(R.id.ll_h5).getLeft());
 
         web.findViewById(R.id.iv_share).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -79,8 +86,11 @@ public class ActivityWebTest extends AppTest {
         ActivityWeb web = openArticle();
         CheckBox box = web.findViewById(R.id.tv_Collect);
         waitFor("stored state shown", box::isChecked);
+        int ticked = box.getButtonTintList().getColorForState(box.getDrawableState(), 0);
+        assertNotEquals(context().getColor(R.color.primary), ticked);
 
         box.performClick();
+        assertNotEquals(ticked, box.getButtonTintList().getColorForState(box.getDrawableState(), 0));
         waitForCollected(token, false);
         box.performClick();
         assertTrue(box.isChecked());
