@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Login by phone and SMS code or by WeChat; either way needs the agreement checked, stores the
- * token under "header" and reopens the main screen with the "login" extra.
+ * token under "header" and replaces the main screen by a new one with the "login" extra.
  */
 public class ActivityLogin extends BaseActivity {
 
@@ -118,7 +118,8 @@ public class ActivityLogin extends BaseActivity {
         @Override
         public void onCompleted(LoginEntity data) {
             PreferencesUtil.putString("header", data.getJwt());
-            startActivity(new Intent(mContext, ActivityCountryBuildMain.class).putExtra("login", true));
+            startActivity(new Intent(mContext, ActivityCountryBuildMain.class).putExtra("login", true)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         }
     };

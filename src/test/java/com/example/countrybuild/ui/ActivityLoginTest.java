@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +65,8 @@ public class ActivityLoginTest extends AppTest {
         captcha.setText(sms.group(1));
         login.findViewById(R.id.iv_login).performClick();
         waitFor("the login", login::isFinishing);
+        // Android finishes the old main screen under the login for a start that clears the top.
+        assertTrue((shadowOf(login).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         ActivityCountryBuildMain main = follow(login, ActivityCountryBuildMain.class);
         assertTrue(main.getIntent().getBooleanExtra("login", false));
         FragmentMe me = meTab(main);
