@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,13 +114,15 @@ public class ListScreensTest extends ListTest {
     }
 
     @Test
-    public void lifePaymentsOpenTheirSevenPages() {
+    public void lifePaymentsOpenTheirSevenPagesUnderTheirOwnNames() {
         ActivityLive live = follow(tapHomeShortcut(R.id.tv_Shopping), ActivityLive.class);
         int[] entries = {R.id.tv_dianfei, R.id.tv_shuifei, R.id.tv_ranqi, R.id.tv_youxian, R.id.tv_kuaidi, R.id.tv_weizhang, R.id.tv_gongzhong};
         String[] titles = {"电费", "水费", "燃气费", "有线电视", "快递查询", "违章查询", "公众号"};
         String[] pages = {"dianfei", "shuifei", "ranqi", "youxian", "kuaidi", "weizhang", "gongzhong"};
         for (int i = 0; i < entries.length; i++) {
-            live.findViewById(entries[i]).performClick();
+            TextView entry = live.findViewById(entries[i]);
+            assertEquals(titles[i], entry.getText().toString());
+            entry.performClick();
             assertOpensWeb(live, titles[i], "http://app.example/apphtml/" + pages[i] + ".html", "", "");
         }
     }
