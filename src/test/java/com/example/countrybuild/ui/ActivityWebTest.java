@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -56,7 +55,6 @@ public class ActivityWebTest extends AppTest {
         WebView page = web.findViewById(R.id.wb);
         assertEquals("http://news.example/article/1072.html", shadowOf(page).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.findViewById(R.id.ll_h5).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.findViewById(R.id.title).getRight() <= web.findViewById(R.id.ll_h5).getLeft());
 
         web.findViewById(R.id.iv_share).performClick();
