@@ -92,6 +92,37 @@ public abstract class ListTest extends AppTest {
         until("the pull to end", () -> layout.getState() == RefreshState.None);
     }
 
+    /**
+     * Pulls the list down while the server holds its answer back, checks the rows shown meanwhile,
+     * then lets the answer in.
+     */
+    protected static void refreshWhileTheServerWaits(SmartRefreshLayout layout, RecyclerView list) {
+        row(list, 0);
+        synchronized (server) {
+            assertTrue("the list refused the pull", layout.autoRefresh());
+            until("the refresh to start", () -> layout.getState() == RefreshState.Refreshing);
+            assertShownRowsHaveItems(list);
+        }
+        until("the pull to end", () -> layout.getState() == RefreshState.None);
+    }
+
+    /** No row shown stands for an item that the list no longer holds (a tap on it would find none). */
+    protected static void assertShownRowsHaveItems(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue("a row of a dropped item is shown",
+                    list.getChildAdapterPosition(list.getChildAt(i)) < list.getAdapter().getItemCount());
+        }
+    }
+
+    /** Runs main-looper tasks one at a time until the condition holds, so no later one has run. */
+    protected static void stepUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
     /** Whether the footer shows the no-more-data state. */
     protected static boolean noMoreData(SmartRefreshLayout layout) {
         TextView footer = layout.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);

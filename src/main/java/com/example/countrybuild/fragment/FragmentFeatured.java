@@ -55,6 +55,7 @@ public class FragmentFeatured extends BaseFagment {
                     // the items instead of appending to them.
                     page = 1;
                     adapterH5.getData().clear();
+                    adapterH5.notifyDataSetChanged();
                     getTaskData();
                 } else {
                     fragmentH5Binding.refreshLayout.finishRefresh();

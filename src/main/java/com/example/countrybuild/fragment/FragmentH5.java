@@ -75,6 +75,7 @@ public class FragmentH5 extends BaseFagment {
                     // replaces the old items instead of being appended.
                     page = 1;
                     adapterH5.getData().clear();
+                    adapterH5.notifyDataSetChanged();
                     getTaskData();
                 } else {
                     // When offline, only the spinner is stopped, and the items already shown stay.

@@ -57,6 +57,7 @@ public class FragmentHot extends BaseFagment {
                     // replaces the old items.
                     page = 1;
                     adapterH5.getData().clear();
+                    adapterH5.notifyDataSetChanged();
                     getTaskData();
                 } else {
                     // When offline, only the spinner stops, and the current items remain visible.

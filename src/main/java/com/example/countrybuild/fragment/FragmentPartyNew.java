@@ -54,6 +54,7 @@ public class FragmentPartyNew extends BaseFagment {
                 if (isNetworkConnected()) {
                     page = 1;
                     adapterParty.getData().clear();
+                    adapterParty.notifyDataSetChanged();
                     getData();
                 } else {
                     fragmentDangjianBinding.refreshLayout.finishRefresh();

@@ -65,6 +65,7 @@ public class FragmentVideo extends BaseFagment {
 
                     page = 1;
                     adapterVideo.getData().clear();
+                    adapterVideo.notifyDataSetChanged();
                     Jzvd.releaseAllVideos();
 
                     getTaskData();

@@ -76,6 +76,7 @@ public class ActivityCollect extends BaseActivity {
                     // page replaces the old rows instead of being appended to them.
                     page = 1;
                     adapterTravel.getData().clear();
+                    adapterTravel.notifyDataSetChanged();
                     getData();
                 } else {
                     // Offline: only the refresh spinner stops, and the list and page stay as they
@@ -132,6 +133,7 @@ public class ActivityCollect extends BaseActivity {
                                     public void onCompleted(Boolean entity) {
                                         page = 1;
                                         adapterTravel.getData().clear();
+                                        adapterTravel.notifyDataSetChanged();
                                         getData();
                                         baseDialog.doDismiss();
                                     }

@@ -68,6 +68,7 @@ public class ActivityConvenience extends BaseActivity {
                     // replace the old rows.
                     page = 1;
                     adapterTravel.getData().clear();
+                    adapterTravel.notifyDataSetChanged();
                     getData();
                 } else {
                     // Offline: only the spinner stops, and the list and page are kept.

@@ -116,6 +116,7 @@ public class ActivityMedical extends BaseActivity {
                 if (isNetworkConnected()) {
                     page = 1;
                     adapterMedical.getData().clear();
+                    adapterMedical.notifyDataSetChanged();
                     getData();
                 } else {
                     activityMedicalBinding.refreshLayout.finishRefresh();

@@ -74,6 +74,7 @@ public class ActivityMessage extends BaseActivity {
                     // the list instead of being appended to it.
                     page = 1;
                     adapterTravel.getData().clear();
+                    adapterTravel.notifyDataSetChanged();
                     getData();
                 } else {
                     activitySchoolBinding.refreshLayout.finishRefresh();

@@ -71,6 +71,7 @@ public class ActivityRecruitment extends BaseActivity {
                     // replace the old items instead of following them.
                     page = 1;
                     adapterRecruitment.getData().clear();
+                    adapterRecruitment.notifyDataSetChanged();
                     getData();
                 } else {
                     activityRecruitmentBinding.refreshLayout.finishRefresh();

@@ -66,6 +66,7 @@ public class ActivitySchool extends BaseActivity {
                     // Emptied before requesting page 1 so the refreshed data does not pile up
                     // after the stale items.
                     adapterSchool.getData().clear();
+                    adapterSchool.notifyDataSetChanged();
                     getData();
                 }else {
                     // Offline, the refresh spinner must still be finished, or it keeps spinning.

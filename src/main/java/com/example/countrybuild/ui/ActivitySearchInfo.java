@@ -69,6 +69,7 @@ public class ActivitySearchInfo extends BaseActivity{
                     // Results are cleared before requesting page 1 again so the refresh replaces
                     // them.
                     adapterTravel.getData().clear();
+                    adapterTravel.notifyDataSetChanged();
                     getData();
                 }else {
                     activitySchoolBinding.refreshLayout.finishRefresh();

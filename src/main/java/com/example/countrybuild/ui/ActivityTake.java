@@ -78,6 +78,7 @@ public class ActivityTake extends BaseActivity {
                     // replaces the old list instead of following it.
                     page = 1;
                     adapterRecruitment.getData().clear();
+                    adapterRecruitment.notifyDataSetChanged();
                     getData();
                 } else {
                     //关闭刷新

@@ -75,6 +75,7 @@ public class ActivityTravel extends BaseActivity {
                     // replaces the old list instead of following it.
                     page = 1;
                     adapterTravel.getData().clear();
+                    adapterTravel.notifyDataSetChanged();
                     getData();
                 } else {
                     //关闭刷新

@@ -71,6 +71,7 @@ public class ActivityVideoPlay extends BaseActivity{
                     // replaces the old rows instead of being appended to them.
                     page = 1;
                     videoAdapter.getData().clear();
+                    videoAdapter.notifyDataSetChanged();
                     getData();
                 } else {
                     // When offline, no request is made, so the header must be closed here or it
@@ -149,6 +150,7 @@ public class ActivityVideoPlay extends BaseActivity{
                 activityVideoPlayBinding.etText.setText("");
                 page = 1;
                 videoAdapter.getData().clear();
+                videoAdapter.notifyDataSetChanged();
                 getData();
             }
 

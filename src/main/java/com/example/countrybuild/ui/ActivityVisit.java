@@ -79,6 +79,7 @@ public class ActivityVisit extends BaseActivity {
                     // first, so results are not appended to them.
                     page = 1;
                     adapterTravel.getData().clear();
+                    adapterTravel.notifyDataSetChanged();
                     getData(tag);
                 } else {
                     // When offline, no request is sent, so the header is closed here to stop its
@@ -121,6 +122,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "30";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -130,6 +132,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "31";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -139,6 +142,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "32";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -148,6 +152,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "33";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -157,6 +162,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "34";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -166,6 +172,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "35";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -175,6 +182,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "36";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -184,6 +192,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "37";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -193,6 +202,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "49";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -202,6 +212,7 @@ public class ActivityVisit extends BaseActivity {
                 tag = "50";
                 page = 1;
                 adapterTravel.getData().clear();
+                adapterTravel.notifyDataSetChanged();
                 getData(tag);
             }
         });

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.countrybuild.AppTest;
+import com.example.countrybuild.ListTest;
 import com.example.countrybuild.R;
 import com.example.countrybuild.ui.ActivityCountryBuildMain;
 import com.example.countrybuild.ui.ActivityVideoPlay;
@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.JzvdStd;
 
-public class FragmentVideoTest extends AppTest {
+public class FragmentVideoTest extends ListTest {
 
     @Test
     public void videoTabPagesVideosAndAVideoListsAndTakesComments() throws Exception {
@@ -47,6 +47,8 @@ public class FragmentVideoTest extends AppTest {
         login("videoFan");
         input.setText("看完想去蔚县");
         play.findViewById(R.id.iv_send).performClick();
+        stepUntil("the post's answer", () -> comments.getAdapter().getItemCount() == 0);
+        assertShownRowsHaveItems(comments);
         waitFor("posted comment", () -> comments.getAdapter().getItemCount() == before + 1);
         assertEquals("看完想去蔚县", text(row(comments, 0), R.id.tv_msg));
         assertEquals("videoFan", text(row(comments, 0), R.id.tv_name));

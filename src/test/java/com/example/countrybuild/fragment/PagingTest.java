@@ -50,7 +50,7 @@ public class PagingTest extends ListTest {
         assertFalse(refresh.autoLoadMore());
 
         // A refresh starts over at page 1, which replaces the list, and opens load-more again.
-        pull(refresh, true);
+        refreshWhileTheServerWaits(refresh, list);
         assertState(10, 2, false);
         pull(refresh, false);
         assertState(12, 3, false);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.countrybuild.AppTest;
+import com.example.countrybuild.ListTest;
 import com.example.countrybuild.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -22,7 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class ActivitySearchTest extends AppTest {
+public class ActivitySearchTest extends ListTest {
 
     /** Runs the pull gesture's animations until the list holds the given number of rows. */
     private static void settle(SmartRefreshLayout layout, RecyclerView list, int rows) {
@@ -74,7 +74,7 @@ public class ActivitySearchTest extends AppTest {
         settle(layout, list, 28);
         assertFalse("an empty page ends load-more", layout.autoLoadMore());
 
-        assertTrue(layout.autoRefresh());
+        refreshWhileTheServerWaits(layout, list);
         settle(layout, list, 20);
         assertTrue(layout.autoLoadMore());
         settle(layout, list, 28);

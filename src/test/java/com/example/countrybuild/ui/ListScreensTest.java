@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.countrybuild.ListTest;
 import com.example.countrybuild.R;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -34,6 +35,11 @@ public class ListScreensTest extends ListTest {
             tabs.getTabAt(i).select();
             RecyclerView list = page(screen, i).findViewById(R.id.rv_Video);
             assertEquals(idsFrom(first[i], 3), ids(list));
+            SmartRefreshLayout refresh = page(screen, i).findViewById(R.id.refreshLayout);
+            if (refresh != null) {
+                refreshWhileTheServerWaits(refresh, list);
+                assertEquals(idsFrom(first[i], 3), ids(list));
+            }
             tapItem(list, 0);
             assertOpensArticle(screen, webTitles[i], hosts[i], String.valueOf(first[i]));
         }
@@ -70,6 +76,7 @@ public class ListScreensTest extends ListTest {
     private static void assertList(Activity screen, List<String> titles, int firstId, int tapped, String host) {
         RecyclerView list = screen.findViewById(R.id.rv_School);
         assertEquals(titles, titles(list));
+        refreshWhileTheServerWaits(screen.findViewById(R.id.refreshLayout), list);
         assertEquals(idsFrom(firstId, titles.size()), ids(list));
         tapItem(list, tapped);
         assertOpensArticle(screen, titles.get(tapped), host, String.valueOf(firstId + tapped));
@@ -97,6 +104,8 @@ public class ListScreensTest extends ListTest {
     public void medicalListsSixCategoriesWithDistances() {
         ActivityMedical medical = follow(tapHomeShortcut(R.id.tv_Medical), ActivityMedical.class);
         RecyclerView list = medical.findViewById(R.id.rv_School);
+        assertEquals(idsFrom(1051, 3), ids(list));
+        refreshWhileTheServerWaits(medical.findViewById(R.id.refreshLayout), list);
         assertEquals(idsFrom(1051, 3), ids(list));
         // From the location fix 39.8397,114.5883 (the stand-in's default) to each hospital.
         String[] distances = {"距离您:344米", "距离您:256米", "距离您:684米"};
@@ -132,6 +141,7 @@ public class ListScreensTest extends ListTest {
         ActivityVisit visit = follow(tapHomeShortcut(R.id.tv_Video), ActivityVisit.class);
         RecyclerView list = visit.findViewById(R.id.rv_School);
         assertEquals(idsFrom(1079, 3), ids(list));
+        refreshWhileTheServerWaits(visit.findViewById(R.id.refreshLayout), list);
         row(list, 0).findViewById(R.id.tv_yuyue).performClick();
         Intent dial = shadowOf(visit).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -142,7 +152,10 @@ public class ListScreensTest extends ListTest {
         int[] tabs = {R.id.tv_News, R.id.tv_Party, R.id.tv_Hourse, R.id.tv_Car, R.id.tv_Travel,
                 R.id.tv_Pay, R.id.tv_CarOwner, R.id.tv_Medical, R.id.tv_Covid, R.id.tv_TakeAway};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            visit.findViewById(tabs[i]).performClick();
+            synchronized (server) {
+                visit.findViewById(tabs[i]).performClick();
+                assertShownRowsHaveItems(list);
+            }
             assertEquals(idsFrom(1079 + 3 * i, 3), ids(list));
         }
     }

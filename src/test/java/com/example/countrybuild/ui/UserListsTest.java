@@ -12,14 +12,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.countrybuild.AppTest;
+import com.example.countrybuild.ListTest;
 import com.example.countrybuild.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** My collection and my messages, both opened from the Me tab of a logged-in user. */
-public class UserListsTest extends AppTest {
+public class UserListsTest extends ListTest {
 
     private static <T extends BaseActivity> T fromMeTab(int entry, Class<T> screen) {
         ActivityCountryBuildMain main = launch(ActivityCountryBuildMain.class);
@@ -44,6 +44,8 @@ public class UserListsTest extends AppTest {
         ActivityCollect collect = fromMeTab(R.id.tv_Collect, ActivityCollect.class);
         RecyclerView rv = list(collect, 2);
         assertEquals("党员志愿者走进社区服务群众", text(row(rv, 0), R.id.tv_title));
+        refreshWhileTheServerWaits(collect.findViewById(R.id.refreshLayout), rv);
+        list(collect, 2);
 
         row(rv, 0).performClick();
         Intent web = shadowOf(collect).getNextStartedActivity();
@@ -56,6 +58,8 @@ public class UserListsTest extends AppTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否取消收藏", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        stepUntil("the removal's answer", () -> rv.getAdapter().getItemCount() == 0);
+        assertShownRowsHaveItems(rv);
         waitFor("the reload", () -> !ask.isShowing() && rv.getAdapter().getItemCount() == 1);
         assertEquals("党员志愿者走进社区服务群众", text(row(list(collect, 1), 0), R.id.tv_title));
         String held = get("yxApi/ucenter/paginateMyCollectRecord?pageNumber=1&pageSize=20", token);
@@ -70,6 +74,8 @@ public class UserListsTest extends AppTest {
         RecyclerView rv = list(messages, 3);
         assertEquals("欢迎使用，reader", text(row(rv, 0), R.id.tv_title));
         assertEquals("冬季供暖服务热线开通", text(row(rv, 1), R.id.tv_title));
+        refreshWhileTheServerWaits(messages.findViewById(R.id.refreshLayout), rv);
+        list(messages, 3);
 
         row(rv, 0).performClick();
         Intent web = shadowOf(messages).getNextStartedActivity();
