@@ -54,6 +54,11 @@ public class AdapterImageView extends BaseQuickAdapter<VideoEntity.VideoInfo, Ba
                     // loaded again into the view with a size fitted to the column.
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        // A recycled card may stand for another item by now, whose own lookup
+                        // loads its picture.
+                        if (getItemOrNull(view.getAdapterPosition()) != videoInfo) {
+                            return;
+                        }
                         int width = resource.getWidth();
                         int height = resource.getHeight();
                         // The 30 pixels leave room for spacing. Example: 1080 px screen gives 540,

@@ -46,12 +46,14 @@ public class AdapterMedical extends BaseQuickAdapter<VideoEntity.VideoInfo, Base
         String metaPubLongitude = videoInfo.getMetaPubLongitude();
 
         // Distance is shown only when both coordinates are non-empty; otherwise the distance field
-        // is not set at all. Each value must parse as a decimal number, or Double.valueOf throws.
+        // is emptied. Each value must parse as a decimal number, or Double.valueOf throws.
         if(!TextUtils.isEmpty(metaPubLatitude)&&!TextUtils.isEmpty(metaPubLongitude)){
             LatLng latLng = new LatLng(Double.valueOf(metaPubLatitude),Double.valueOf(metaPubLongitude));
             // Metres, truncated by the cast: 856.7 m displays as 856.
             int distance = (int) DistanceUtil.getDistance(currentLatLng,latLng);
             baseViewHolder.setText(R.id.tv_local,"距离您:"+distance+"米");
+        }else {
+            baseViewHolder.setText(R.id.tv_local,"");
         }
 
     }

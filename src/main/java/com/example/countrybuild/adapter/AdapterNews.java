@@ -251,8 +251,12 @@ public class AdapterNews extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         RecyclerView rvImg=holder.getView(R.id.rv_Img);
-        rvImg.addItemDecoration(new GridSpaceItemDecoration(mContext,10));
-        rvImg.setLayoutManager(staggeredGridLayoutManager);
+        // Spacing and layout manager are set on the row's first bind only: a rebind adds no second
+        // spacing, keeps the scroll position and the manager that the scroll listener below holds.
+        if (rvImg.getLayoutManager() == null) {
+            rvImg.addItemDecoration(new GridSpaceItemDecoration(mContext,10));
+            rvImg.setLayoutManager(staggeredGridLayoutManager);
+        }
         // Adapter, click handler and scroll listener are attached only once, on the first bind of
         // this row.
         if(adapterImageView ==null){

@@ -32,14 +32,15 @@ public class AdapterVisit extends BaseQuickAdapter<VideoEntity.VideoInfo, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, VideoEntity.VideoInfo item) {
         Glide.with(mContext).load("http://app-server.example/" + item.getShowImage()).into((ImageView) helper.getView(R.id.iv_bg));
-        // If serviceList is null or empty, only the image is bound.
+        // If serviceList is null or empty, only the image is bound; the texts are emptied and
+        // booking does nothing.
         if (item.getServiceList() != null && !item.getServiceList().isEmpty()){
             helper.setText(R.id.tv_title, item.getServiceList().get(0).getTitle())
                     .setText(R.id.tv_address, item.getMetaShopShopAddress())
                     .setText(R.id.tv_price, "￥" + item.getServiceList().get(0).getMetaSvcShopPrice())
                     .setText(R.id.tv_description, item.getServiceList().get(0).getMetaSvcSvcType())
-                    .setText(R.id.tv_Originalprice, "门市价：￥" + item.getServiceList().get(0).getMetaSvcShopPrice())
-                    .setText(R.id.tv_time, "￥" + item.getServiceList().get(0).getModified());
+                    .setText(R.id.tv_Originalprice, "门市价：￥" + item.getServiceList().get(0).getMetaSvcPrice())
+                    .setText(R.id.tv_time, item.getServiceList().get(0).getModified());
 
             // Booking opens the dialer with the shop's phone number
             helper.getView(R.id.tv_yuyue).setOnClickListener(new View.OnClickListener() {
@@ -54,6 +55,10 @@ public class AdapterVisit extends BaseQuickAdapter<VideoEntity.VideoInfo, BaseVi
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            helper.setText(R.id.tv_title, "").setText(R.id.tv_address, "").setText(R.id.tv_price, "")
+                    .setText(R.id.tv_description, "").setText(R.id.tv_Originalprice, "").setText(R.id.tv_time, "");
+            helper.getView(R.id.tv_yuyue).setOnClickListener(null);
         }
     }
 }

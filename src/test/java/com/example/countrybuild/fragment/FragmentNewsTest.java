@@ -2,6 +2,7 @@ package com.example.countrybuild.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -45,6 +46,10 @@ public class FragmentNewsTest extends ListTest {
 
         RecyclerView images = (RecyclerView) row(feed, 3);
         assertEquals(HOME, titles(images));
+        RecyclerView.LayoutManager grid = images.getLayoutManager();
+        feed.getAdapter().notifyDataSetChanged();
+        assertSame(images, row(feed, 3));
+        assertEquals(List.of(1, grid), List.of(images.getItemDecorationCount(), images.getLayoutManager()));
         row(images, 2).performClick();
         assertOpensArticle(main, HOME.get(2), "http://app.example/", "1003");
     }

@@ -1,24 +1,33 @@
 package com.example.countrybuild.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.countrybuild.ListTest;
 import com.example.countrybuild.R;
+import com.example.countrybuild.adapter.AdapterMedical;
+import com.example.countrybuild.adapter.AdapterVisit;
+import com.example.countrybuild.bean.VideoEntity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs 3 to 11, 13 and 15: the list screens reached from the home feed, each filled from the server. */
 public class ListScreensTest extends ListTest {
@@ -141,6 +150,8 @@ public class ListScreensTest extends ListTest {
         ActivityVisit visit = follow(tapHomeShortcut(R.id.tv_Video), ActivityVisit.class);
         RecyclerView list = visit.findViewById(R.id.rv_School);
         assertEquals(idsFrom(1079, 3), ids(list));
+        assertEquals(List.of("￥100", "门市价：￥120"),
+                List.of(text(row(list, 0), R.id.tv_price), text(row(list, 0), R.id.tv_Originalprice)));
         refreshWhileTheServerWaits(visit.findViewById(R.id.refreshLayout), list);
         row(list, 0).findViewById(R.id.tv_yuyue).performClick();
         Intent dial = shadowOf(visit).getNextStartedActivity();
@@ -158,6 +169,27 @@ public class ListScreensTest extends ListTest {
             }
             assertEquals(idsFrom(1079 + 3 * i, 3), ids(list));
         }
+    }
+
+    @Test
+    public void aRowBoundAgainToAnItemWithoutCoordinatesOrServicesKeepsNothingOfTheOneBefore() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<VideoEntity.VideoInfo> items = new Gson().fromJson("{'list': [{'metaPubLatitude': '39.8367',"
+                + " 'metaPubLongitude': '114.5873', 'metaShopPhone': '13903130101', 'serviceList': [{'title': '擦玻璃'}]},"
+                + " {'title': '乡卫生院'}]}", VideoEntity.class).getList();
+        AdapterMedical medical = new AdapterMedical(screen, items, new LatLng(39.8397, 114.5883));
+        BaseViewHolder row = medical.createViewHolder(new FrameLayout(screen), 0);
+        medical.bindViewHolder(row, 0);
+        medical.bindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.tv_local));
+
+        AdapterVisit visit = new AdapterVisit(screen, items);
+        row = visit.createViewHolder(new FrameLayout(screen), 0);
+        visit.bindViewHolder(row, 0);
+        visit.bindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.tv_title));
+        row.getView(R.id.tv_yuyue).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
