@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.example.countrybuild.utils.ContextUtils;
 import com.example.countrybuild.utils.LogUtils;
+import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -36,7 +37,7 @@ public class ErrorRequestProcess {
 
             errorMessage = convertStatusCode((HttpException) throwable);
 
-        } else if (throwable instanceof ParseException || throwable instanceof JSONException || throwable instanceof JSONException) {
+        } else if (throwable instanceof ParseException || throwable instanceof JSONException || throwable instanceof JsonParseException) {
             errorMessage = "数据解析错误";
         } else {
             errorMessage = "未知错误";

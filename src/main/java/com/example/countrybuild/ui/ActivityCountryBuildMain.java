@@ -155,6 +155,10 @@ public class ActivityCountryBuildMain extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        // A video shown full screen leaves it on the first press.
+        if (Jzvd.backPress()) {
+            return;
+        }
         // Example: presses at t = 0 and t = 1500 ms exit, while presses at t = 0 and t = 2500 ms
         // only show the hint twice.
         if ((System.currentTimeMillis() - firstPressedTime) < 2000) {//完全退出

@@ -79,4 +79,12 @@ public class ActivityTvPlay extends AppCompatActivity {
         // Back also releases the player after the default handling finishes the activity.
         player.release();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Any other end of the screen (a configuration change, the task removed, the system
+        // finishing it) frees the player too.
+        player.release();
+    }
 }

@@ -96,12 +96,19 @@ public class ActivityWeb extends BaseActivity {
                             new NetCallback<Boolean>() {
                                 @Override
                                 public void onCompleted(Boolean entity) {
-
+                                    // The box follows the state that the server answers.
+                                    if (entity != isChecked) {
+                                        isclick = true;
+                                        buttonView.setChecked(entity);
+                                    }
                                 }
 
                                 @Override
                                 public void onFailed(String msg) {
                                     super.onFailed(msg);
+                                    // A failed toggle puts the box back.
+                                    isclick = true;
+                                    buttonView.setChecked(!isChecked);
                                 }
                             });
                 }

@@ -19,6 +19,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ActivityTvTest extends AppTest {
 
@@ -63,6 +65,14 @@ public class ActivityTvTest extends AppTest {
         play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(player(play).isReleased());
         assertTrue(play.isFinishing());
+
+        // Ended by the system (here recreated as on a rotation) instead of by the user.
+        cell(grid, 0).performClick();
+        ActivityController<ActivityTvPlay> shown = Robolectric.buildActivity(ActivityTvPlay.class,
+                shadowOf(tv).getNextStartedActivity()).setup();
+        play = shown.get();
+        shown.recreate();
+        assertTrue(player(play).isReleased());
     }
 
     @Test
