@@ -490,6 +490,8 @@ public class FragmentFind extends BaseFagment {
 
     @Override
     public void onDestroyView() {
+        mLocationClient.unRegisterLocationListener(mListener);
+        mLocationClient.stop();
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         // The search object is released here. The listener field stays attached to it until then.

@@ -2,12 +2,14 @@ package com.example.countrybuild.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -130,5 +132,17 @@ public class FragmentFindTest extends AppTest {
         search(find, "潜水艇");
         waitFor("not-found hint", () -> "未找到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(shown, list.getAdapter().getItemCount());
+    }
+
+    /** The Find view is destroyed before its first fix comes: the fix no longer reaches that view's map. */
+    @Test
+    public void aFixDueAfterTheMapViewIsGoneDoesNotReachIt() {
+        main = launch(ActivityCountryBuildMain.class);
+        FragmentFind find = new FragmentFind();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        BaiduMap map = ((MapView) find.requireView().findViewById(R.id.bmapView)).getMap();
+        main.getSupportFragmentManager().beginTransaction().remove(find).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(map.getTarget());
     }
 }
