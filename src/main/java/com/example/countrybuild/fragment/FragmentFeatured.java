@@ -101,6 +101,10 @@ public class FragmentFeatured extends BaseFagment {
         RxHelper.HttpRequest(RetrofitHelper.getRetrofit().getPaginateByCategoryId("3", page, 18), new NetCallback<VideoEntity>() {
             @Override
             public void onCompleted(@org.jetbrains.annotations.Nullable VideoEntity data) {
+                // The user may have left before the answer came; there is no screen to fill then.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!data.getList().isEmpty()) {
                     // The header is built only once, from the first item of the first nonempty
                     // page. Clearing the data on refresh does not remove it, so it keeps that

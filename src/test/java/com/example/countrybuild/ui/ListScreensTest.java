@@ -13,11 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.countrybuild.ListTest;
 import com.example.countrybuild.R;
+import com.example.countrybuild.bean.VideoEntity;
+import com.example.countrybuild.http.NetCallback;
+import com.example.countrybuild.http.RetrofitHelper;
+import com.example.countrybuild.http.RxHelper;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 3 to 11, 13 and 15: the list screens reached from the home feed, each filled from the server. */
 public class ListScreensTest extends ListTest {
@@ -45,6 +52,35 @@ public class ListScreensTest extends ListTest {
         assertTabs(news, new String[]{"党建新闻", "每日精选", "友情推荐", "地方热点"}, new int[]{1007, 1013, 1010, 1016},
                 new String[]{"http://app.example/", "http://media.example/", "http://app.example/", "http://content.example/"},
                 new String[]{"县委召开党建工作推进会", "一项流传五百年的民间焰火", "推荐：蔚州古城一日游", "供暖时间为十一月一日至次年三月三十一日"});
+    }
+
+    /** Leaving county news before the 每日精选 tab's first page is answered: the late answer crashes nothing. */
+    @Test
+    public void leavingCountyNewsBeforeTheFeaturedPageIsAnsweredCrashesNothing() {
+        ActivityCountryBuildMain main = tapHomeShortcut(R.id.tv_News);
+        ActivityController<ActivityPartyBuilding> news = Robolectric.buildActivity(ActivityPartyBuilding.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            synchronized (server) {
+                ((TabLayout) news.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
+                page(news.get(), 1);
+                news.pause().stop().destroy();
+            }
+            // The server answers one request at a time, so a later request is answered after the held one.
+            boolean[] answered = {false};
+            RxHelper.HttpRequest(RetrofitHelper.getRetrofit().getPaginateByCategoryId("3", 1, 18), new NetCallback<VideoEntity>() {
+                @Override
+                public void onCompleted(VideoEntity data) {
+                    answered[0] = true;
+                }
+            });
+            waitFor("a later answer", () -> answered[0]);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
