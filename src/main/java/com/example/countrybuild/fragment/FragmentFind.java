@@ -296,9 +296,12 @@ public class FragmentFind extends BaseFagment {
                     mBaiduMap.showInfoWindow(mInfoWindow);
                 }
                 poiResult.getSuggestCityList();
-                // This replaces the list contents with this page of POIs.
-                adapterMapList.setNewInstance(poiResult.getAllPoi());
-                adapterMapList.notifyDataSetChanged();
+                // This replaces the list contents with this page of POIs. Before the first fix there
+                // is no list yet; that fix searches arr[index] again and fills it.
+                if (adapterMapList != null) {
+                    adapterMapList.setNewInstance(poiResult.getAllPoi());
+                    adapterMapList.notifyDataSetChanged();
+                }
                 //清除旧覆盖物，等布局完成后再添加POI覆盖物
                 mBaiduMap.clear();
                 fragmentFindBinding.bmapView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
