@@ -121,7 +121,7 @@ public class FragmentFeatured extends BaseFagment {
                     page++;
                     fragmentH5Binding.refreshLayout.finishRefresh();
                     fragmentH5Binding.refreshLayout.finishLoadMore(true);
-                    // Clears a no-more-data state left by an earlier empty or failed response.
+                    // Clears a no-more-data state left by an earlier empty response.
                     fragmentH5Binding.refreshLayout.setNoMoreData(false);
                 } else {
                     fragmentH5Binding.refreshLayout.finishRefresh();
@@ -136,8 +136,9 @@ public class FragmentFeatured extends BaseFagment {
                 super.onFailed(msg);
                 isNetworkConnected();
                 fragmentH5Binding.refreshLayout.finishRefresh();
-                // A failure is shown the same way as reaching the end of the list.
-                fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                // A failure ends load-more as failed but not as the end of the list, so the user
+                // can pull again for the same page.
+                fragmentH5Binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -160,7 +160,7 @@ public class FragmentVideo extends BaseFagment {
                 isNetworkConnected();
 
                 fragmentVideoBinding.refreshLayout.finishRefresh();
-                fragmentVideoBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                fragmentVideoBinding.refreshLayout.finishLoadMore(false);
             }
         });
 
