@@ -102,6 +102,10 @@ public class FragmentFeatured extends BaseFagment {
         RxHelper.HttpRequest(RetrofitHelper.getRetrofit().getPaginateByCategoryId("3", page, 18), new NetCallback<VideoEntity>() {
             @Override
             public void onCompleted(@org.jetbrains.annotations.Nullable VideoEntity data) {
+                // The user may have left before the answer came; there is no screen to fill then.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!data.getList().isEmpty()) {
                     // The header is built only once, from the first item of the first nonempty
                     // page. Clearing the data on refresh does not remove it, so it keeps that
@@ -118,7 +122,7 @@ public class FragmentFeatured extends BaseFagment {
                     page++;
                     fragmentH5Binding.refreshLayout.finishRefresh();
                     fragmentH5Binding.refreshLayout.finishLoadMore(true);
-                    // Clears a no-more-data state left by an earlier empty or failed response.
+                    // Clears a no-more-data state left by an earlier empty response.
                     fragmentH5Binding.refreshLayout.setNoMoreData(false);
                 } else {
                     fragmentH5Binding.refreshLayout.finishRefresh();
@@ -133,8 +137,9 @@ public class FragmentFeatured extends BaseFagment {
                 super.onFailed(msg);
                 isNetworkConnected();
                 fragmentH5Binding.refreshLayout.finishRefresh();
-                // A failure is shown the same way as reaching the end of the list.
-                fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                // A failure ends load-more as failed but not as the end of the list, so the user
+                // can pull again for the same page.
+                fragmentH5Binding.refreshLayout.finishLoadMore(false);
             }
         });
     }
