@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.example.countrybuild.AppTest;
+import com.example.countrybuild.ListTest;
 import com.example.countrybuild.R;
 import com.example.countrybuild.ui.ActivityCountryBuildMain;
 import com.example.countrybuild.ui.ActivityTake;
@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class FragmentFindTest extends AppTest {
+public class FragmentFindTest extends ListTest {
     ActivityCountryBuildMain main;
 
     /** Opens the Find tab with the location fix at the county hotel and waits for the first results. */
@@ -116,6 +116,7 @@ public class FragmentFindTest extends AppTest {
         ActivityTake take = follow(main, ActivityTake.class);
         RecyclerView shops = take.findViewById(R.id.rv_School);
         waitFor("takeaway shops", () -> shops.getAdapter().getItemCount() == 4);
+        refreshWhileTheServerWaits(take.findViewById(R.id.refreshLayout), shops);
         assertEquals("老王跑腿", text(row(shops, 0), R.id.iv_name));
         assertEquals("距离您:394米", text(row(shops, 0), R.id.iv_distance));
         row(shops, 0).performClick();
