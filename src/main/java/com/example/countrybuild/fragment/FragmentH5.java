@@ -157,10 +157,10 @@ public class FragmentH5 extends BaseFagment {
             public void onFailed(String failed) {
                 super.onFailed(failed);
                 isNetworkConnected();
-                // A failure also switches the footer to no-more-data until a later non-empty reply
-                // resets it.
+                // A failure ends load-more as failed, not as the end of the list, so the user can
+                // pull again for the same page.
                 fragmentH5Binding.refreshLayout.finishRefresh();
-                fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                fragmentH5Binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

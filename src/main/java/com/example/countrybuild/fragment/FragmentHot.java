@@ -130,10 +130,10 @@ public class FragmentHot extends BaseFagment {
             public void onFailed(String failed) {
                 super.onFailed(failed);
                 isNetworkConnected();
-                // A failure leaves load-more in the no-more-data state until a later non-empty
-                // reply.
+                // A failure ends load-more as failed, not as the end of the list, so the user can
+                // pull again for the same page.
                 fragmentH5Binding.refreshLayout.finishRefresh();
-                fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                fragmentH5Binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -178,7 +178,7 @@ public class FragmentNews extends BaseFagment {
                 super.onFailed(failed);
                 isNetworkConnected();
                 fragmentNewsBinding.refreshLayout.finishRefresh();
-                fragmentNewsBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                fragmentNewsBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

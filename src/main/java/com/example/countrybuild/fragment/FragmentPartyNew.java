@@ -115,7 +115,7 @@ public class FragmentPartyNew extends BaseFagment {
                 super.onFailed(failed);
                 isNetworkConnected();
                 fragmentDangjianBinding.refreshLayout.finishRefresh();
-                fragmentDangjianBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                fragmentDangjianBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -195,9 +195,8 @@ public class ActivityCollect extends BaseActivity {
                 super.onFailed(msg);
                 isNetworkConnected();
                 activitySchoolBinding.refreshLayout.finishRefresh();
-                // Failure also sets the no-more-data state. It stays off until a later non-empty
-                // page calls setNoMoreData(false).
-                activitySchoolBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                // A failure ends load-more as failed; load-more stays open for another pull.
+                activitySchoolBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

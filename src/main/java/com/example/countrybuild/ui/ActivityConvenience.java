@@ -139,8 +139,8 @@ public class ActivityConvenience extends BaseActivity {
                 super.onFailed(msg);
                 isNetworkConnected();
                 activitySchoolBinding.refreshLayout.finishRefresh();
-                // Failure sets no-more-data until a later non-empty page clears it.
-                activitySchoolBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                // A failure ends load-more as failed; load-more stays open for another pull.
+                activitySchoolBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -166,7 +166,7 @@ public class ActivityMedical extends BaseActivity {
                 super.onFailed(code);
                 isNetworkConnected();
                 activityMedicalBinding.refreshLayout.finishRefresh();
-                activityMedicalBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activityMedicalBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -140,9 +140,9 @@ public class ActivityMessage extends BaseActivity {
             public void onFailed(String errMsg) {
                 super.onFailed(errMsg);
                 isNetworkConnected();
-                // A failure is handled like an empty page.
+                // A failure ends both gestures; unlike an empty page it leaves load-more open.
                 activitySchoolBinding.refreshLayout.finishRefresh();
-                activitySchoolBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activitySchoolBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

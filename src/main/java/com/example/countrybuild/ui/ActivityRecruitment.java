@@ -128,8 +128,8 @@ public class ActivityRecruitment extends BaseActivity {
                     activityRecruitmentBinding.refreshLayout.finishRefresh();
 
                     activityRecruitmentBinding.refreshLayout.finishLoadMore(true);
-                    // A non-empty page re-enables load-more in case an earlier empty or failed
-                    // response disabled it.
+                    // A non-empty page re-enables load-more in case an earlier empty response
+                    // disabled it.
                     activityRecruitmentBinding.refreshLayout.setNoMoreData(false);
                 } else {
                     activityRecruitmentBinding.refreshLayout.finishRefresh();
@@ -148,7 +148,7 @@ public class ActivityRecruitment extends BaseActivity {
                 // same page.
                 activityRecruitmentBinding.refreshLayout.finishRefresh();
 
-                activityRecruitmentBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activityRecruitmentBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

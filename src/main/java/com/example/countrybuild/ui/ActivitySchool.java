@@ -134,13 +134,13 @@ public class ActivitySchool extends BaseActivity {
 
             @Override
             public void onFailed(String code) {
-                // A failure closes both the refresh and the load-more states and blocks further
-                // load-more until a later non-empty response re-enables it.
+                // A failure closes both the refresh and the load-more states; load-more stays open
+                // for another pull.
                 super.onFailed(code);
                 isNetworkConnected();
                 activitySchoolBinding.refreshLayout.finishRefresh();
 
-                activitySchoolBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activitySchoolBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -140,10 +140,10 @@ public class ActivitySearchInfo extends BaseActivity{
                 super.onFailed(code);
                 isNetworkConnected();
                 // Either gesture may have started the request, so both indicators are finished.
-                // Load-more stays blocked until a non-empty page arrives.
+                // Load-more stays open for another pull.
                 activitySchoolBinding.refreshLayout.finishRefresh();
 
-                activitySchoolBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activitySchoolBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

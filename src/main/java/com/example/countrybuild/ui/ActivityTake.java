@@ -164,9 +164,9 @@ public class ActivityTake extends BaseActivity {
                         }
                         //关闭加载
                         activityTakeBinding.refreshLayout.finishRefresh();
-                        // A failed request is treated like the end of the list. Load-more stays
-                        // off until a later non-empty page clears the flag.
-                        activityTakeBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        // A failed request ends load-more as failed, not as the end of the list,
+                        // so the user can pull again for the same page.
+                        activityTakeBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
         );

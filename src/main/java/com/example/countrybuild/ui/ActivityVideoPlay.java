@@ -186,12 +186,11 @@ public class ActivityVideoPlay extends BaseActivity{
 
             @Override
             public void onFailed(String msg) {
-                // A failure also closes both indicators and shows the footer as having no more
-                // data.
+                // A failure also closes both indicators; load-more stays open for another pull.
                 super.onFailed(msg);
                 isNetworkConnected();
                 activityVideoPlayBinding.refreshLayout.finishRefresh();
-                activityVideoPlayBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activityVideoPlayBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

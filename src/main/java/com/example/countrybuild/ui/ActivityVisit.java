@@ -249,11 +249,11 @@ public class ActivityVisit extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-                // A failure closes both indicators and leaves the footer showing no more data.
+                // A failure closes both indicators; load-more stays open for another pull.
                 super.onFailed(msg);
                 isNetworkConnected();
                 activityVisitBinding.refreshLayout.finishRefresh();
-                activityVisitBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activityVisitBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }
