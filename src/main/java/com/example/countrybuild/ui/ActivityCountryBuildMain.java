@@ -156,15 +156,12 @@ public class ActivityCountryBuildMain extends BaseActivity {
     @Override
     public void onBackPressed() {
         // A video shown full screen leaves it on the first press.
-        if (Jzvd.backPress()) {
+        if (Jzvd.backPress()) {//判断jzvideo是不是全屏了
             return;
         }
         // Example: presses at t = 0 and t = 1500 ms exit, while presses at t = 0 and t = 2500 ms
         // only show the hint twice.
         if ((System.currentTimeMillis() - firstPressedTime) < 2000) {//完全退出
-            if (Jzvd.backPress()) {//判断jzvideo是不是全屏了
-                return;
-            }
             super.onBackPressed();
         } else {
             Toast.makeText(this, getString(R.string.app_finish), Toast.LENGTH_SHORT).show();
