@@ -135,7 +135,6 @@ public class FragmentFeatured extends BaseFagment {
             @Override
             public void onFailed(@org.jetbrains.annotations.Nullable String msg) {
                 super.onFailed(msg);
-                isNetworkConnected();
                 fragmentH5Binding.refreshLayout.finishRefresh();
                 // A failure ends load-more as failed but not as the end of the list, so the user
                 // can pull again for the same page.

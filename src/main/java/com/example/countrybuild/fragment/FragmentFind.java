@@ -295,7 +295,6 @@ public class FragmentFind extends BaseFagment {
                     InfoWindow mInfoWindow = new InfoWindow(button, info.location, -100);
                     mBaiduMap.showInfoWindow(mInfoWindow);
                 }
-                poiResult.getSuggestCityList();
                 // This replaces the list contents with this page of POIs. Before the first fix there
                 // is no list yet; that fix searches arr[index] again and fills it.
                 if (adapterMapList != null) {

@@ -129,7 +129,6 @@ public class FragmentHot extends BaseFagment {
             @Override
             public void onFailed(String failed) {
                 super.onFailed(failed);
-                isNetworkConnected();
                 // A failure ends load-more as failed, not as the end of the list, so the user can
                 // pull again for the same page.
                 fragmentH5Binding.refreshLayout.finishRefresh();

@@ -176,7 +176,6 @@ public class FragmentNews extends BaseFagment {
             @Override
             public void onFailed(String failed) {
                 super.onFailed(failed);
-                isNetworkConnected();
                 fragmentNewsBinding.refreshLayout.finishRefresh();
                 fragmentNewsBinding.refreshLayout.finishLoadMore(false);
             }

@@ -113,7 +113,6 @@ public class FragmentPartyNew extends BaseFagment {
             @Override
             public void onFailed(String failed) {
                 super.onFailed(failed);
-                isNetworkConnected();
                 fragmentDangjianBinding.refreshLayout.finishRefresh();
                 fragmentDangjianBinding.refreshLayout.finishLoadMore(false);
             }

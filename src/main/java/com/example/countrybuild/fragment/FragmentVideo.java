@@ -158,8 +158,6 @@ public class FragmentVideo extends BaseFagment {
             public void onFailed(String message) {
                 super.onFailed(message);
 
-                isNetworkConnected();
-
                 fragmentVideoBinding.refreshLayout.finishRefresh();
                 fragmentVideoBinding.refreshLayout.finishLoadMore(false);
             }

@@ -193,7 +193,6 @@ public class ActivityCollect extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 super.onFailed(msg);
-                isNetworkConnected();
                 activitySchoolBinding.refreshLayout.finishRefresh();
                 // A failure ends load-more as failed; load-more stays open for another pull.
                 activitySchoolBinding.refreshLayout.finishLoadMore(false);

@@ -164,7 +164,6 @@ public class ActivityMedical extends BaseActivity {
             @Override
             public void onFailed(String code) {
                 super.onFailed(code);
-                isNetworkConnected();
                 activityMedicalBinding.refreshLayout.finishRefresh();
                 activityMedicalBinding.refreshLayout.finishLoadMore(false);
             }

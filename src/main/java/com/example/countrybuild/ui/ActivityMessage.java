@@ -139,7 +139,6 @@ public class ActivityMessage extends BaseActivity {
             @Override
             public void onFailed(String errMsg) {
                 super.onFailed(errMsg);
-                isNetworkConnected();
                 // A failure ends both gestures; unlike an empty page it leaves load-more open.
                 activitySchoolBinding.refreshLayout.finishRefresh();
                 activitySchoolBinding.refreshLayout.finishLoadMore(false);

@@ -142,7 +142,6 @@ public class ActivityRecruitment extends BaseActivity {
             @Override
             public void onFailed(String code) {
                 super.onFailed(code);
-                isNetworkConnected();
                 // Both the header and the footer are finished because the failing request may have
                 // come from either gesture. Page is unchanged, so the next attempt asks for the
                 // same page.

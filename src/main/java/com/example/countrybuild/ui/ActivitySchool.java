@@ -137,7 +137,6 @@ public class ActivitySchool extends BaseActivity {
                 // A failure closes both the refresh and the load-more states; load-more stays open
                 // for another pull.
                 super.onFailed(code);
-                isNetworkConnected();
                 activitySchoolBinding.refreshLayout.finishRefresh();
 
                 activitySchoolBinding.refreshLayout.finishLoadMore(false);

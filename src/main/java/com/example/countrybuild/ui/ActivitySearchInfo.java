@@ -138,7 +138,6 @@ public class ActivitySearchInfo extends BaseActivity{
             @Override
             public void onFailed(String code) {
                 super.onFailed(code);
-                isNetworkConnected();
                 // Either gesture may have started the request, so both indicators are finished.
                 // Load-more stays open for another pull.
                 activitySchoolBinding.refreshLayout.finishRefresh();

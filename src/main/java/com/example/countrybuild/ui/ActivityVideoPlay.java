@@ -188,7 +188,6 @@ public class ActivityVideoPlay extends BaseActivity{
             public void onFailed(String msg) {
                 // A failure also closes both indicators; load-more stays open for another pull.
                 super.onFailed(msg);
-                isNetworkConnected();
                 activityVideoPlayBinding.refreshLayout.finishRefresh();
                 activityVideoPlayBinding.refreshLayout.finishLoadMore(false);
             }

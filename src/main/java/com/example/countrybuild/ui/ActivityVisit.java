@@ -251,7 +251,6 @@ public class ActivityVisit extends BaseActivity {
             public void onFailed(String msg) {
                 // A failure closes both indicators; load-more stays open for another pull.
                 super.onFailed(msg);
-                isNetworkConnected();
                 activityVisitBinding.refreshLayout.finishRefresh();
                 activityVisitBinding.refreshLayout.finishLoadMore(false);
             }

@@ -4,7 +4,6 @@ package com.baidu.mapapi.search.poi;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.util.Collections;
 import java.util.List;
 
 public class PoiResult extends SearchResult {
@@ -12,12 +11,5 @@ public class PoiResult extends SearchResult {
 
     public List<PoiInfo> getAllPoi() {
         return pois;
-    }
-
-    /**
-     * Other cities with matches; the search here covers one area only, so none.
-     */
-    public List<String> getSuggestCityList() {
-        return Collections.emptyList();
     }
 }
