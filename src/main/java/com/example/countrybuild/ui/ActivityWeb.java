@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -165,9 +166,9 @@ public class ActivityWeb extends BaseActivity {
 
 
     private void fullScreen() {
-        // 1 is portrait. Portrait switches to landscape and anything else to portrait, so the
-        // calls on show and hide flip the screen there and back.
-        if (getResources().getConfiguration().orientation == 1) {
+        // Portrait switches to landscape and anything else to portrait, so the calls on show and
+        // hide flip the screen there and back.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
