@@ -29,40 +29,40 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 
 public class FragmentFeatured extends BaseFagment {
-    FragmentPartyFeaturedBinding fragmentH5Binding;
-    AdapterFeatured adapterH5;
+    FragmentPartyFeaturedBinding fragmentPartyFeaturedBinding;
+    AdapterFeatured adapterFeatured;
     int page = 1;
 
     @Override
     protected View initContentView() {
-        fragmentH5Binding = FragmentPartyFeaturedBinding.inflate(LayoutInflater.from(mContext));
-        return fragmentH5Binding.getRoot();
+        fragmentPartyFeaturedBinding = FragmentPartyFeaturedBinding.inflate(LayoutInflater.from(mContext));
+        return fragmentPartyFeaturedBinding.getRoot();
     }
 
     @Override
     protected void initView() {
-        fragmentH5Binding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 2));
-        fragmentH5Binding.rvVideo.addItemDecoration(new GridItemDecoration(10, true));
-        adapterH5 = new AdapterFeatured(mContext, new ArrayList<>());
-        fragmentH5Binding.rvVideo.setAdapter(adapterH5);
-        fragmentH5Binding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        fragmentH5Binding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        fragmentH5Binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        fragmentPartyFeaturedBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 2));
+        fragmentPartyFeaturedBinding.rvVideo.addItemDecoration(new GridItemDecoration(10, true));
+        adapterFeatured = new AdapterFeatured(mContext, new ArrayList<>());
+        fragmentPartyFeaturedBinding.rvVideo.setAdapter(adapterFeatured);
+        fragmentPartyFeaturedBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        fragmentPartyFeaturedBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        fragmentPartyFeaturedBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (isNetworkConnected()) {
                     // Going back to page 1 and clearing the list makes the next response replace
                     // the items instead of appending to them.
                     page = 1;
-                    adapterH5.getData().clear();
-                    adapterH5.notifyDataSetChanged();
+                    adapterFeatured.getData().clear();
+                    adapterFeatured.notifyDataSetChanged();
                     getTaskData();
                 } else {
-                    fragmentH5Binding.refreshLayout.finishRefresh();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
                 }
             }
         });
-        fragmentH5Binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        fragmentPartyFeaturedBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (isNetworkConnected()) {
@@ -70,12 +70,12 @@ public class FragmentFeatured extends BaseFagment {
                 } else {
                     // An offline load-more ends as a success and leaves load-more enabled, so the
                     // user can pull again once online.
-                    fragmentH5Binding.refreshLayout.finishLoadMore(true);
-                    fragmentH5Binding.refreshLayout.setNoMoreData(false);
+                    fragmentPartyFeaturedBinding.refreshLayout.finishLoadMore(true);
+                    fragmentPartyFeaturedBinding.refreshLayout.setNoMoreData(false);
                 }
             }
         });
-        adapterH5.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapterFeatured.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 VideoEntity.VideoInfo videoInfo = (VideoEntity.VideoInfo) adapter.getItem(position);
@@ -110,35 +110,35 @@ public class FragmentFeatured extends BaseFagment {
                     // The header is built only once, from the first item of the first nonempty
                     // page. Clearing the data on refresh does not remove it, so it keeps that
                     // image.
-                    if (adapterH5.getHeaderLayoutCount() == 0) {
-                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_party_heart, fragmentH5Binding.rvVideo, false);
+                    if (adapterFeatured.getHeaderLayoutCount() == 0) {
+                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_party_heart, fragmentPartyFeaturedBinding.rvVideo, false);
                         ImageView imag = view.findViewById(R.id.image);
                         Glide.with(mContext).load("http://media.example/" + data.getList().get(0).getShowImage()).into(imag);
-                        adapterH5.addHeaderView(view);
+                        adapterFeatured.addHeaderView(view);
                     }
-                    adapterH5.addData(data.getList());
+                    adapterFeatured.addData(data.getList());
                     // The page only advances on a nonempty response, so an empty or failed one
                     // asks for the same page next time.
                     page++;
-                    fragmentH5Binding.refreshLayout.finishRefresh();
-                    fragmentH5Binding.refreshLayout.finishLoadMore(true);
+                    fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishLoadMore(true);
                     // Clears a no-more-data state left by an earlier empty response.
-                    fragmentH5Binding.refreshLayout.setNoMoreData(false);
+                    fragmentPartyFeaturedBinding.refreshLayout.setNoMoreData(false);
                 } else {
-                    fragmentH5Binding.refreshLayout.finishRefresh();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
                     // An empty page ends the list, and load-more stays disabled until a later
                     // nonempty response.
-                    fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onFailed(@org.jetbrains.annotations.Nullable String msg) {
                 super.onFailed(msg);
-                fragmentH5Binding.refreshLayout.finishRefresh();
+                fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
                 // A failure ends load-more as failed but not as the end of the list, so the user
                 // can pull again for the same page.
-                fragmentH5Binding.refreshLayout.finishLoadMore(false);
+                fragmentPartyFeaturedBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

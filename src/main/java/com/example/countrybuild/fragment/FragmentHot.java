@@ -29,27 +29,27 @@ import java.util.ArrayList;
  */
 public class FragmentHot extends BaseFagment {
 
-    FragmentPartyFeaturedBinding fragmentH5Binding;
+    FragmentPartyFeaturedBinding fragmentPartyFeaturedBinding;
 
     int page = 1;
     AdapterH5 adapterH5;
 
     @Override
     protected View initContentView() {
-        fragmentH5Binding = FragmentPartyFeaturedBinding.inflate(LayoutInflater.from(mContext));
-        return fragmentH5Binding.getRoot();
+        fragmentPartyFeaturedBinding = FragmentPartyFeaturedBinding.inflate(LayoutInflater.from(mContext));
+        return fragmentPartyFeaturedBinding.getRoot();
     }
 
     @Override
     protected void initView() {
-        fragmentH5Binding.rvVideo.setLayoutManager(new LinearLayoutManager(getActivity()));
+        fragmentPartyFeaturedBinding.rvVideo.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The "car" tag reaches only the adapter; the click handler below does not branch on it.
         adapterH5 = new AdapterH5(mContext, new ArrayList<>(), "car");
-        fragmentH5Binding.rvVideo.setAdapter(adapterH5);
+        fragmentPartyFeaturedBinding.rvVideo.setAdapter(adapterH5);
 
-        fragmentH5Binding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        fragmentH5Binding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        fragmentH5Binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        fragmentPartyFeaturedBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        fragmentPartyFeaturedBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        fragmentPartyFeaturedBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (isNetworkConnected()) {
@@ -61,12 +61,12 @@ public class FragmentHot extends BaseFagment {
                     getTaskData();
                 } else {
                     // When offline, only the spinner stops, and the current items remain visible.
-                    fragmentH5Binding.refreshLayout.finishRefresh();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
                 }
             }
 
         });
-        fragmentH5Binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        fragmentPartyFeaturedBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (isNetworkConnected()) {
@@ -74,8 +74,8 @@ public class FragmentHot extends BaseFagment {
                 } else {
                     // Offline load-more ends as a success with no-more-data off, so it can be
                     // retried.
-                    fragmentH5Binding.refreshLayout.finishLoadMore(true);
-                    fragmentH5Binding.refreshLayout.setNoMoreData(false);
+                    fragmentPartyFeaturedBinding.refreshLayout.finishLoadMore(true);
+                    fragmentPartyFeaturedBinding.refreshLayout.setNoMoreData(false);
                 }
             }
         });
@@ -115,13 +115,13 @@ public class FragmentHot extends BaseFagment {
                 if (!object.getList().isEmpty()) {
                     adapterH5.addData(object.getList());
                     page++;
-                    fragmentH5Binding.refreshLayout.finishRefresh();
-                    fragmentH5Binding.refreshLayout.finishLoadMore(true);
+                    fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishLoadMore(true);
                     // Resets any earlier end-of-data state once items arrive again.
-                    fragmentH5Binding.refreshLayout.setNoMoreData(false);
+                    fragmentPartyFeaturedBinding.refreshLayout.setNoMoreData(false);
                 } else {
-                    fragmentH5Binding.refreshLayout.finishRefresh();
-                    fragmentH5Binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
+                    fragmentPartyFeaturedBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -131,8 +131,8 @@ public class FragmentHot extends BaseFagment {
                 super.onFailed(failed);
                 // A failure ends load-more as failed, not as the end of the list, so the user can
                 // pull again for the same page.
-                fragmentH5Binding.refreshLayout.finishRefresh();
-                fragmentH5Binding.refreshLayout.finishLoadMore(false);
+                fragmentPartyFeaturedBinding.refreshLayout.finishRefresh();
+                fragmentPartyFeaturedBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }

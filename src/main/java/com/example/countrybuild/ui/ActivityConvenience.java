@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class ActivityConvenience extends BaseActivity {
     
     ActivitySchoolBinding activitySchoolBinding;
-    AdapterConvenience adapterTravel;
+    AdapterConvenience adapterConvenience;
     /**
      * Next page to request. It starts at 1, is reset on refresh, and advances only after a
      * non-empty page.
@@ -54,8 +54,8 @@ public class ActivityConvenience extends BaseActivity {
         activitySchoolBinding.titleBar.setTitle("便民服务");
 
         activitySchoolBinding.rvSchool.setLayoutManager(new LinearLayoutManager(mContext));
-        adapterTravel = new AdapterConvenience(mContext, new ArrayList<>());
-        activitySchoolBinding.rvSchool.setAdapter(adapterTravel);
+        adapterConvenience = new AdapterConvenience(mContext, new ArrayList<>());
+        activitySchoolBinding.rvSchool.setAdapter(adapterConvenience);
 
         activitySchoolBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         activitySchoolBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
@@ -67,8 +67,8 @@ public class ActivityConvenience extends BaseActivity {
                     // Resetting page and clearing the list before the request makes the first page
                     // replace the old rows.
                     page = 1;
-                    adapterTravel.getData().clear();
-                    adapterTravel.notifyDataSetChanged();
+                    adapterConvenience.getData().clear();
+                    adapterConvenience.notifyDataSetChanged();
                     getData();
                 } else {
                     // Offline: only the spinner stops, and the list and page are kept.
@@ -90,7 +90,7 @@ public class ActivityConvenience extends BaseActivity {
             }
         });
 
-        adapterTravel.setOnItemClickListener(new OnItemClickListener() {
+        adapterConvenience.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The cast assumes every adapter item is a VideoEntity.VideoInfo.
@@ -122,7 +122,7 @@ public class ActivityConvenience extends BaseActivity {
                 // An empty page marks the end and leaves page unchanged. A non-empty page appends
                 // and advances.
                 if (!entity.getList().isEmpty()) {
-                    adapterTravel.addData(entity.getList());
+                    adapterConvenience.addData(entity.getList());
                     page++;
                     activitySchoolBinding.refreshLayout.finishRefresh();
                     activitySchoolBinding.refreshLayout.finishLoadMore(true);

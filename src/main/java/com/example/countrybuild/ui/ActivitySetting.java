@@ -29,8 +29,8 @@ public class ActivitySetting extends BaseActivity {
                 finish();
             }
         });
-        // The displayed text is whatever VersionUtils.packageName returns for this context.
-        activitySettingBinding.tvVersion.setText("当前版本："+ VersionUtils.packageName(mContext));
+        // The displayed text is whatever VersionUtils.versionName returns for this context.
+        activitySettingBinding.tvVersion.setText("当前版本："+ VersionUtils.versionName(mContext));
         activitySettingBinding.titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class ActivityTake extends BaseActivity {
      * Binding for this screen's layout; set in initContentView and used by every later step.
      */
     ActivityTakeBinding activityTakeBinding;
-    AdapterTake adapterRecruitment;
+    AdapterTake adapterTake;
     /**
      * Next page to request. It starts at 1 and rises by one only after a non-empty page arrives,
      * so after two good loads it is 3.
@@ -63,8 +63,8 @@ public class ActivityTake extends BaseActivity {
 
         // The caller must put a LatLng under the "local" extra. The adapter starts empty and
         // getData fills it.
-        adapterRecruitment = new AdapterTake(mContext, (LatLng) getIntent().getParcelableExtra("local"), new ArrayList<>());
-        activityTakeBinding.rvSchool.setAdapter(adapterRecruitment);
+        adapterTake = new AdapterTake(mContext, (LatLng) getIntent().getParcelableExtra("local"), new ArrayList<>());
+        activityTakeBinding.rvSchool.setAdapter(adapterTake);
 
 
         activityTakeBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
@@ -77,8 +77,8 @@ public class ActivityTake extends BaseActivity {
                     // Refresh restarts at page 1 and drops the loaded rows first, so the reply
                     // replaces the old list instead of following it.
                     page = 1;
-                    adapterRecruitment.getData().clear();
-                    adapterRecruitment.notifyDataSetChanged();
+                    adapterTake.getData().clear();
+                    adapterTake.notifyDataSetChanged();
                     getData();
                 } else {
                     //关闭刷新
@@ -103,7 +103,7 @@ public class ActivityTake extends BaseActivity {
                 }
             }
         });
-        adapterRecruitment.setOnItemClickListener(new OnItemClickListener() {
+        adapterTake.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
@@ -141,7 +141,7 @@ public class ActivityTake extends BaseActivity {
                         // The reply must carry a non-null list. One callback serves both refresh
                         // and load-more, so both indicators are closed on every path.
                         if (!video.getList().isEmpty()) {
-                            adapterRecruitment.addData(video.getList());
+                            adapterTake.addData(video.getList());
                             page++;
                             //关闭加载
                             activityTakeBinding.refreshLayout.finishRefresh();

@@ -33,7 +33,7 @@ public class ActivityVisit extends BaseActivity {
      * and each tab sets its own category id.
      */
     ActivityVisitBinding activityVisitBinding;
-    AdapterVisit adapterTravel;
+    AdapterVisit adapterVisit;
     /**
      * Next page to request. It advances only after a non-empty page, so a failed or empty load
      * repeats the same page.
@@ -65,8 +65,8 @@ public class ActivityVisit extends BaseActivity {
 
 
         activityVisitBinding.rvSchool.setLayoutManager(new LinearLayoutManager(mContext));
-        adapterTravel = new AdapterVisit(mContext, new ArrayList<>());
-        activityVisitBinding.rvSchool.setAdapter(adapterTravel);
+        adapterVisit = new AdapterVisit(mContext, new ArrayList<>());
+        activityVisitBinding.rvSchool.setAdapter(adapterVisit);
 
 
         activityVisitBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
@@ -78,8 +78,8 @@ public class ActivityVisit extends BaseActivity {
                     // Refresh restarts the current category from page 1 and clears the old rows
                     // first, so results are not appended to them.
                     page = 1;
-                    adapterTravel.getData().clear();
-                    adapterTravel.notifyDataSetChanged();
+                    adapterVisit.getData().clear();
+                    adapterVisit.notifyDataSetChanged();
                     getData(tag);
                 } else {
                     // When offline, no request is sent, so the header is closed here to stop its
@@ -101,7 +101,7 @@ public class ActivityVisit extends BaseActivity {
                 }
             }
         });
-        adapterTravel.setOnItemClickListener(new OnItemClickListener() {
+        adapterVisit.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The cast relies on the adapter holding VideoInfo items. The detail and thumbnail
@@ -121,8 +121,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "30";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -131,8 +131,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "31";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -141,8 +141,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "32";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -151,8 +151,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "33";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -161,8 +161,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "34";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -171,8 +171,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "35";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -181,8 +181,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "36";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -191,8 +191,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "37";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -201,8 +201,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "49";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -211,8 +211,8 @@ public class ActivityVisit extends BaseActivity {
             public void onClick(View v) {
                 tag = "50";
                 page = 1;
-                adapterTravel.getData().clear();
-                adapterTravel.notifyDataSetChanged();
+                adapterVisit.getData().clear();
+                adapterVisit.notifyDataSetChanged();
                 getData(tag);
             }
         });
@@ -236,7 +236,7 @@ public class ActivityVisit extends BaseActivity {
                 // A non-empty page is appended, the page advances and the footer can load more. An
                 // empty page marks the end of this category.
                 if (!entity.getList().isEmpty()) {
-                    adapterTravel.addData(entity.getList());
+                    adapterVisit.addData(entity.getList());
                     page++;
                     activityVisitBinding.refreshLayout.finishRefresh();
                     activityVisitBinding.refreshLayout.finishLoadMore(true);

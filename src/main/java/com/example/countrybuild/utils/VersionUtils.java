@@ -8,7 +8,7 @@ public class VersionUtils {
     /**
      * The app's version name, or "" when it cannot be read.
      */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
