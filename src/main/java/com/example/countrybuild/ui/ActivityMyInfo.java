@@ -367,8 +367,7 @@ public class ActivityMyInfo extends BaseActivity {
                             .into(activityMyInfoBinding.ivAvatar);
                 } else {
                     // 不裁剪拿到图片Uri
-                    Uri imageUri = null;
-                    imageUri = pictureBean.getUri();
+                    Uri imageUri = pictureBean.getUri();
                     try {
                         // java.io.File accepts only an absolute file: URI here; other schemes are
                         // rejected with IllegalArgumentException.

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.countrybuild.adapter.AdapterTake;
@@ -63,7 +62,7 @@ public class ActivityTake extends BaseActivity {
 
         // The caller must put a LatLng under the "local" extra. The adapter starts empty and
         // getData fills it.
-        adapterTake = new AdapterTake(mContext, (LatLng) getIntent().getParcelableExtra("local"), new ArrayList<>());
+        adapterTake = new AdapterTake(mContext, getIntent().getParcelableExtra("local"), new ArrayList<>());
         activityTakeBinding.rvSchool.setAdapter(adapterTake);
 
 
