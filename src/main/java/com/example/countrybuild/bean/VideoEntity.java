@@ -186,8 +186,8 @@ public class VideoEntity extends BaseListEntity {
         }
 
         /**
-         * A path relative to the server host, used by AdapterSchool. The other image adapters use
-         * showImage.
+         * A path relative to the server host, shown by AdapterSchool, the home banner and image list,
+         * and handed to ActivityWeb as the page's picture. The other image adapters use showImage.
          */
         public String getThumbnail() {
             return thumbnail;
