@@ -75,7 +75,7 @@ public class FragmentFeatured extends BaseFagment {
                 }
             }
         });
-        adapterFeatured.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapterFeatured.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 VideoEntity.VideoInfo videoInfo = (VideoEntity.VideoInfo) adapter.getItem(position);

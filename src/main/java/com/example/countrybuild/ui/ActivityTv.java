@@ -31,14 +31,15 @@ public class ActivityTv extends BaseActivity {
         return activityTvBinding.getRoot();
     }
     /**
-     * These are parallel lists. test holds the labels shown in the grid, and test1 holds the
-     * stream address at the same position. A click reads test1 at the clicked index, so both lists
-     * must keep the same order and length (45 each).
+     * These are parallel lists. channelNames holds the labels shown in the grid, and channelUrls
+     * holds the stream address at the same position. A click reads channelUrls at the clicked
+     * index, so both lists must keep the same order and length (45 each).
      */
-    List<String> test,test1;
+    List<String> channelNames,channelUrls;
     @Override
     protected void initView() {
-        // This must run before the adapter is built, because the adapter takes test as its data.
+        // This must run before the adapter is built, because the adapter takes channelNames as its
+        // data.
         initTV();
 
         activityTvBinding.titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
@@ -52,11 +53,11 @@ public class ActivityTv extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         activityTvBinding.rvList.setLayoutManager(manager);
 
-        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tv, test) {
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tv, channelNames) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, String item) {
-                // Each cell shows one label from test, at the same position as its stream in
-                // test1.
+                // Each cell shows one label from channelNames, at the same position as its stream
+                // in channelUrls.
                 helper.setText(R.id.tv_title,item);
             }
         };
@@ -65,9 +66,9 @@ public class ActivityTv extends BaseActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent=new Intent(mContext,ActivityTvPlay.class);
-                // The position indexes test1 directly. A position at or beyond its size throws
-                // IndexOutOfBoundsException.
-                intent.putExtra("url",test1.get(position));
+                // The position indexes channelUrls directly. A position at or beyond its size
+                // throws IndexOutOfBoundsException.
+                intent.putExtra("url",channelUrls.get(position));
                 startActivity(intent);
             }
         });
@@ -98,100 +99,100 @@ public class ActivityTv extends BaseActivity {
      * index. Otherwise a label opens another channel's stream.
      */
     private void initTV(){
-        test = new ArrayList<>();
-        test.add("CCTV1");
-        test.add("CCTV2");
-        test.add("CCTV3");
-        test.add("CCTV4");
-        test.add("CCTV5");
-        test.add("CCTV6");
-        test.add("CCTV7");
-        test.add("CCTV8");
-        test.add("CCTV9");
-        test.add("CCTV10");
-        test.add("CCTV11");
-        test.add("CCTV12");
-        test.add("CCTV13");
-        test.add("CCTV14");
-        test.add("CCTV15");
-        test.add("安徽卫视");
-        test.add("兵团卫视");
-        test.add("重庆卫视");
-        test.add("东方卫视");
-        test.add("东南卫视");
-        test.add("广东卫视");
-        test.add("广西卫视");
-        test.add("甘肃卫视");
-        test.add("贵州卫视");
-        test.add("湖北卫视");
-        test.add("湖南卫视");
-        test.add("河北卫视");
-        test.add("河南卫视");
-        test.add("黑龙江卫视");
-        test.add("江苏卫视");
-        test.add("江西卫视");
-        test.add("吉林卫视");
-        test.add("辽宁卫视");
-        test.add("内蒙古卫视");
-        test.add("宁夏卫视");
-        test.add("青海卫视");
-        test.add("四川卫视");
-        test.add("山东卫视");
-        test.add("山西卫视");
-        test.add("陕西卫视");
-        test.add("山东教育");
-        test.add("中国教育1");
-        test.add("中国教育2");
-        test.add("中国教育3");
-        test.add("CCTV-第一剧场");
+        channelNames = new ArrayList<>();
+        channelNames.add("CCTV1");
+        channelNames.add("CCTV2");
+        channelNames.add("CCTV3");
+        channelNames.add("CCTV4");
+        channelNames.add("CCTV5");
+        channelNames.add("CCTV6");
+        channelNames.add("CCTV7");
+        channelNames.add("CCTV8");
+        channelNames.add("CCTV9");
+        channelNames.add("CCTV10");
+        channelNames.add("CCTV11");
+        channelNames.add("CCTV12");
+        channelNames.add("CCTV13");
+        channelNames.add("CCTV14");
+        channelNames.add("CCTV15");
+        channelNames.add("安徽卫视");
+        channelNames.add("兵团卫视");
+        channelNames.add("重庆卫视");
+        channelNames.add("东方卫视");
+        channelNames.add("东南卫视");
+        channelNames.add("广东卫视");
+        channelNames.add("广西卫视");
+        channelNames.add("甘肃卫视");
+        channelNames.add("贵州卫视");
+        channelNames.add("湖北卫视");
+        channelNames.add("湖南卫视");
+        channelNames.add("河北卫视");
+        channelNames.add("河南卫视");
+        channelNames.add("黑龙江卫视");
+        channelNames.add("江苏卫视");
+        channelNames.add("江西卫视");
+        channelNames.add("吉林卫视");
+        channelNames.add("辽宁卫视");
+        channelNames.add("内蒙古卫视");
+        channelNames.add("宁夏卫视");
+        channelNames.add("青海卫视");
+        channelNames.add("四川卫视");
+        channelNames.add("山东卫视");
+        channelNames.add("山西卫视");
+        channelNames.add("陕西卫视");
+        channelNames.add("山东教育");
+        channelNames.add("中国教育1");
+        channelNames.add("中国教育2");
+        channelNames.add("中国教育3");
+        channelNames.add("CCTV-第一剧场");
         // Stream addresses, in the same order as the labels above. ActivityTvPlay opens them over
         // RTMP.
-        test1 = new ArrayList<>();
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv1");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv2");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv3");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv4");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv5");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv6");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv7");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv8");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv9");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv10");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv11");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv12");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv13");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv14");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cctv15");
-        test1.add("rtmp://203.0.113.10:1935/livetv/ahtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/bttv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cqtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/dftv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/dntv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/gdtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/gxtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/gstv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/gztv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/hbtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/hunantv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/hebtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/hntv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/hljtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/jstv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/jxtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/jltv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/lntv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/nmtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/nxtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/qhtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/sctv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/sdtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/sxrtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/sxtv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/sdetv");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cetv1");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cetv3");
-        test1.add("rtmp://203.0.113.10:1935/livetv/cetv4");
-        test1.add("rtmp://203.0.113.10:1935/livetv/dyjctv");
+        channelUrls = new ArrayList<>();
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv1");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv2");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv3");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv4");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv5");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv6");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv7");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv8");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv9");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv10");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv11");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv12");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv13");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv14");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cctv15");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/ahtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/bttv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cqtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/dftv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/dntv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/gdtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/gxtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/gstv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/gztv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/hbtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/hunantv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/hebtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/hntv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/hljtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/jstv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/jxtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/jltv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/lntv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/nmtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/nxtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/qhtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/sctv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/sdtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/sxrtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/sxtv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/sdetv");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cetv1");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cetv3");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/cetv4");
+        channelUrls.add("rtmp://203.0.113.10:1935/livetv/dyjctv");
 
     }
 }
