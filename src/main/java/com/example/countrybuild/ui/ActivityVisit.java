@@ -224,13 +224,13 @@ public class ActivityVisit extends BaseActivity {
     }
 
     /**
-     * Loads page `page` of category `s`, 20 items per request.
+     * Loads page `page` of category `categoryId`, 20 items per request.
      */
-    private void getData(String s) {
+    private void getData(String categoryId) {
         if (!isNetworkConnected()) {
             showToast("当前网络不可用");
         }
-        RxHelper.HttpRequest(RetrofitHelper.getRetrofit().getPaginatedoorByCategoryId(s, page, 20), new NetCallback<VideoEntity>() {
+        RxHelper.HttpRequest(RetrofitHelper.getRetrofit().getPaginatedoorByCategoryId(categoryId, page, 20), new NetCallback<VideoEntity>() {
             @Override
             public void onCompleted(VideoEntity entity) {
                 // A non-empty page is appended, the page advances and the footer can load more. An
